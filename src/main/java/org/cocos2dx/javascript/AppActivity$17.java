@@ -1,0 +1,24 @@
+package org.cocos2dx.javascript;
+
+import android.widget.Toast;
+
+class AppActivity$17 implements Runnable {
+    final AppActivity activity;
+
+    AppActivity$17(AppActivity appActivity) {
+        this.activity = appActivity;
+    }
+
+    public void run() {
+        // Installed and opened: JS is not told. Opening fails: only a toast. Not installed: JS
+        // gets openWxFailed.
+        if (AppActivity.api.isWXAppInstalled()) {
+            if (!AppActivity.api.openWXApp()) {
+                Toast.makeText(AppActivity.app, "微信打开失败", 1).show();
+                return;
+            }
+            return;
+        }
+        AppActivity.callJsFunction(AppActivity$BackType.openWxFailed);
+    }
+}

@@ -1,0 +1,30 @@
+package org.cocos2dx.javascript;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.Toast;
+
+import com.wsqp5232.cocosandroid.R;
+
+import org.cocos2dx.javascript.utils.Utils;
+import org.cocos2dx.lib.Cocos2dxActivity;
+
+final class AppActivity$29 implements Runnable {
+    final /* synthetic */ String val$cloudId;
+    final /* synthetic */ String val$tpName;
+
+    AppActivity$29(String tpName, String cloudId) {
+        this.val$tpName = tpName;
+        this.val$cloudId = cloudId;
+    }
+
+    /**
+     * Draws tpName and cloudId onto the bundled background, then saves the result to the media
+     * store. The 0 passed to the toast is Toast.LENGTH_SHORT.
+     */
+    public void run() {
+        Bitmap mBitmap = AppActivity.mergeBitmap3(BitmapFactory.decodeResource(AppActivity.app.getResources(), R.drawable.share_qr_bg1), this.val$tpName, this.val$cloudId);
+        Utils.saveBitmapToMediaStore(Cocos2dxActivity.getContext(), mBitmap);
+        Toast.makeText(AppActivity.app, "图片已保存相册", 0).show();
+    }
+}

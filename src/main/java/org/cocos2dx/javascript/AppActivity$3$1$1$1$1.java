@@ -1,0 +1,22 @@
+package org.cocos2dx.javascript;
+
+import android.util.Log;
+
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+
+class AppActivity$3$1$1$1$1 implements Runnable {
+    final /* synthetic */ AppActivity$3$1$1$1 this$0;
+
+    AppActivity$3$1$1$1$1(AppActivity$3$1$1$1 this$0) {
+        this.this$0 = this$0;
+    }
+
+    /**
+     * Sent when every upload in a batch came back empty. The script receives a fixed argument.
+     */
+    public void run() {
+        final String evalStr = "selectedPhotoFail('faile')";
+        Log.e("uploadimag", "run: uploadImgeJson===============" + evalStr);
+        Cocos2dxJavascriptJavaBridge.evalString(evalStr);
+    }
+}

@@ -1,0 +1,37 @@
+package org.cocos2dx.javascript;
+
+import android.util.Log;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+
+import java.util.ArrayList;
+
+class AppActivity$3$1 implements OnResultCallbackListener<LocalMedia> {
+    final /* synthetic */ AppActivity$3 this$0;
+
+    AppActivity$3$1(AppActivity$3 this$0) {
+        this.this$0 = this$0;
+    }
+
+    /**
+     * A null or empty selection uploads nothing. Each image starts its own upload, and every
+     * callback shares this selectedList, whose size marks when the batch is done.
+     */
+    public void onResult(ArrayList<LocalMedia> selectedList) {
+        if (selectedList != null && selectedList.size() != 0) {
+            Log.e("uploadimag", "run: uploadImgeJson===============" + selectedList.size());
+            for (int i = 0; i < selectedList.size(); i++) {
+                String realPath = ((LocalMedia) selectedList.get(i)).getRealPath();
+                Log.e("uploadimag", "onAction: 获取的路径是============" + ((LocalMedia) selectedList.get(i)).getPath());
+                UpLoadImgUtils.photosImageUpLoad(realPath, this.this$0.val$uploadUrl, this.this$0.val$uploadField, this.this$0.val$uploadExtra, "filename", AppActivity.app, new AppActivity$3$1$1(this, selectedList));
+            }
+        }
+    }
+
+    /**
+     * Cancelling sends nothing to the script.
+     */
+    public void onCancel() {
+    }
+}

@@ -1,0 +1,32 @@
+package org.cocos2dx.javascript;
+
+import android.util.Log;
+import android.widget.Toast;
+
+final class AppActivity$33 implements Runnable {
+    final /* synthetic */ String val$wxshareData;
+    final /* synthetic */ String val$wxshareurl;
+
+    AppActivity$33(String wxshareData, String wxshareurl) {
+        this.val$wxshareData = wxshareData;
+        this.val$wxshareurl = wxshareurl;
+    }
+
+    public void run() {
+        try {
+            Log.i("data---", this.val$wxshareData);
+            Log.i("data---", this.val$wxshareurl);
+            if (this.val$wxshareData == null || this.val$wxshareurl == null) {
+                Toast.makeText(AppActivity.app, "-------data为空----", 0).show();
+            } else {
+                // The last argument, 2, is the only difference from the other WeChat share, which
+                // passes 1.
+                WXEntryActivity.start(AppActivity.app, this.val$wxshareData, this.val$wxshareurl, 2);
+            }
+        } catch (Exception e) {
+            // Any exception thrown in this block reports wxShareFailed to the script.
+            AppActivity.callJsFunction(AppActivity$BackType.wxShareFailed);
+            Log.i("微信朋友圈分享", e.getMessage());
+        }
+    }
+}

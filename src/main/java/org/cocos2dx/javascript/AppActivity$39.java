@@ -1,0 +1,45 @@
+package org.cocos2dx.javascript;
+
+import android.widget.FrameLayout;
+
+import org.cocos2dx.javascript.views.X5WebView;
+
+final class AppActivity$39 implements Runnable {
+    final /* synthetic */ String val$key;
+    final /* synthetic */ float val$height;
+    final /* synthetic */ float val$width;
+    final /* synthetic */ float val$x;
+    final /* synthetic */ float val$y;
+
+    AppActivity$39(float x, float y, float width, float height, String key) {
+        this.val$x = x;
+        this.val$y = y;
+        this.val$width = width;
+        this.val$height = height;
+        this.val$key = key;
+    }
+
+    public void run() {
+        try {
+            X5WebView nx5WebView = new X5WebView(AppActivity.app, null);
+            nx5WebView.setVerticalScrollBarEnabled(false);
+            nx5WebView.setHorizontalScrollBarEnabled(false);
+            FrameLayout frameLayout = new FrameLayout(AppActivity.app);
+            // -2 is WRAP_CONTENT, which is replaced right away by the given size. The float values
+            // are truncated, so 120.9 becomes 120.
+            FrameLayout.LayoutParams webLayoutParams = new FrameLayout.LayoutParams(-2, -2);
+            webLayoutParams.topMargin = (int) this.val$y;
+            webLayoutParams.leftMargin = (int) this.val$x;
+            webLayoutParams.width = (int) this.val$width;
+            webLayoutParams.height = (int) this.val$height;
+            // Added without params, so the web view fills the wrapper, and the wrapper gets the
+            // margins and size.
+            frameLayout.addView(nx5WebView);
+            AppActivity.app.addContentView(frameLayout, webLayoutParams);
+            // Registered by key for later URL or HTML loads. Reusing a key replaces the map entry.
+            AppActivity.webMap.put(this.val$key, nx5WebView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
