@@ -40,7 +40,7 @@ final class AppActivity$12 implements Runnable {
             return;
         }
         // No bitmap means nothing is saved, and JS gets fileSaveFailed instead.
-        AppActivity.callJsFunction(AppActivity$BackType.fileSaveFailed);
+        AppActivity.callJsFunction(AppActivity.BackType.fileSaveFailed);
         Log.e("cocos", "保存失败");
     }
 }

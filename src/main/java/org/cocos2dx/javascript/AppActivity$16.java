@@ -24,7 +24,7 @@ class AppActivity$16 implements Runnable {
         } catch (Exception e) {
             // Any exception, for instance a path with no "." after its last "/", reports
             // fileSaveFailed.
-            AppActivity.callJsFunction(AppActivity$BackType.fileSaveFailed);
+            AppActivity.callJsFunction(AppActivity.BackType.fileSaveFailed);
         }
     }
 }

@@ -19,6 +19,6 @@ class AppActivity$17 implements Runnable {
             }
             return;
         }
-        AppActivity.callJsFunction(AppActivity$BackType.openWxFailed);
+        AppActivity.callJsFunction(AppActivity.BackType.openWxFailed);
     }
 }

@@ -26,6 +26,6 @@ class AppActivity$18 implements Runnable {
                 return;
             }
         }
-        AppActivity.callJsFunction(AppActivity$BackType.openQqFailed);
+        AppActivity.callJsFunction(AppActivity.BackType.openQqFailed);
     }
 }

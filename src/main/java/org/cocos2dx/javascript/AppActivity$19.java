@@ -9,9 +9,9 @@ import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
  * the gg.sdkManager functions exactly.
  */
 final class AppActivity$19 implements Runnable {
-    final AppActivity$BackType type;
+    final AppActivity.BackType type;
 
-    AppActivity$19(AppActivity$BackType backType) {
+    AppActivity$19(AppActivity.BackType backType) {
         this.type = backType;
     }
 

@@ -3,7 +3,7 @@ package org.cocos2dx.javascript;
 /**
  * Upload callbacks are relayed to the GL thread before anything touches the JS bridge.
  */
-class AppActivity$2$1 implements UpLoadImgUtils$MyCallBack {
+class AppActivity$2$1 implements UpLoadImgUtils.MyCallBack {
     final AppActivity$2 resultListener;
 
     AppActivity$2$1(AppActivity$2 appActivity$2) {

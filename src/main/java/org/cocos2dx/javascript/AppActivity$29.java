@@ -24,7 +24,7 @@ final class AppActivity$29 implements Runnable {
      */
     public void run() {
         Bitmap mBitmap = AppActivity.mergeBitmap3(BitmapFactory.decodeResource(AppActivity.app.getResources(), R.drawable.share_qr_bg1), this.val$tpName, this.val$cloudId);
-        Utils.saveBitmapToMediaStore(Cocos2dxActivity.getContext(), mBitmap);
+        AppActivity.saveBitmapToMediaStore(Cocos2dxActivity.getContext(), mBitmap);
         Toast.makeText(AppActivity.app, "图片已保存相册", 0).show();
     }
 }

@@ -8,8 +8,9 @@ class AppActivity$3$1$1$2 implements Runnable {
     }
 
     /**
-     * This runs for an upload failure. It does nothing and records no list entry.
+     * This runs for an upload failure, which counts as a failed entry, as an empty response does.
      */
     public void run() {
+        new AppActivity$3$1$1$1(this.this$0, "").run();
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Callback for one image upload. Both outcomes are moved onto the GL thread before they touch the
  * shared list or the script bridge.
  */
-class AppActivity$3$1$1 implements UpLoadImgUtils$MyCallBack {
+class AppActivity$3$1$1 implements UpLoadImgUtils.MyCallBack {
     final /* synthetic */ AppActivity$3$1 this$0;
     final /* synthetic */ ArrayList val$selectedList;
 

@@ -17,7 +17,7 @@ class AppActivity$31$1 extends BaseCallBack {
         // scheduled on the GL thread.
         AppActivity.shareQQLocalPath = FileUtils.saveImageToGallery(AppActivity.mergeBitmap((Bitmap) resultBitmap));
         Log.i("AppActivity", "shareQQLocalPath: " + AppActivity.shareQQLocalPath);
-        AppActivity.callJsFunction(AppActivity$BackType.qqShareSuccessed);
+        AppActivity.callJsFunction(AppActivity.BackType.qqShareSuccessed);
         AppActivity.app.runOnGLThread(new AppActivity$31$1$1(this));
     }
 

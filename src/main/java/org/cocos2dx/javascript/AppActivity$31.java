@@ -38,6 +38,6 @@ final class AppActivity$31 implements Runnable {
                 return;
             }
         }
-        AppActivity.callJsFunction(AppActivity$BackType.qqNotInstall);
+        AppActivity.callJsFunction(AppActivity.BackType.qqNotInstall);
     }
 }

@@ -25,7 +25,7 @@ final class AppActivity$32 implements Runnable {
             }
         } catch (Exception e) {
             // Any exception thrown in this block reports wxShareFailed to the script.
-            AppActivity.callJsFunction(AppActivity$BackType.wxShareFailed);
+            AppActivity.callJsFunction(AppActivity.BackType.wxShareFailed);
             Log.i("微信分享", e.getMessage());
         }
     }

@@ -26,7 +26,7 @@ final class AppActivity$38 implements Runnable {
             // decodeFile returns null when the file is missing or can't be decoded, and that case
             // shows the failure toast.
             if (mBitmap != null) {
-                Utils.saveBitmapToMediaStore(Cocos2dxActivity.getContext(), mBitmap);
+                AppActivity.saveBitmapToMediaStore(Cocos2dxActivity.getContext(), mBitmap);
                 Toast.makeText(AppActivity.app, "图片已保存相册", 0).show();
                 return;
             }

@@ -2,9 +2,9 @@ package org.cocos2dx.javascript;
 
 import android.util.Log;
 
-import org.cocos2dx.lib.SoftKeyBoardListener$OnSoftKeyBoardChangeListener;
+import org.cocos2dx.lib.SoftKeyBoardListener;
 
-class AppActivity$4 implements SoftKeyBoardListener$OnSoftKeyBoardChangeListener {
+class AppActivity$4 implements SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
     final /* synthetic */ AppActivity val$activity;
 
     AppActivity$4(AppActivity appActivity) {

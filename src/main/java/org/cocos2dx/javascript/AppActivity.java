@@ -434,14 +434,15 @@ public class AppActivity extends Cocos2dxActivity implements IUiListener {
                             @Override
                             public void onResult(ArrayList<LocalMedia> result) {
                                 pictureArrayList.clear();
+                                ArrayList<LocalMedia> underMaxSize = new ArrayList<>();
                                 for (LocalMedia localMedia : result) {
-                                    Log.e("uploadImgeJson", "onAction: 获取的压缩路径是" + localMedia.getCompressPath());
-                                    double compressPathLength = new File(localMedia.getCompressPath()).length() / 1024.0 / 1024.0;//转换成MB
+                                    Log.e("uploadImgeJson", "onAction: 获取的路径是" + localMedia.getRealPath());
+                                    double compressPathLength = new File(localMedia.getRealPath()).length() / 1024.0 / 1024.0;//转换成MB
                                     Log.e("uploadImgeJson", "onAction: 获取的压缩路径是===" + compressPathLength);
                                     Log.e("uploadImgeJson", "onAction: maxSize===" + maxSize);
                                     if (compressPathLength < Double.parseDouble(maxSize)) {
-                                        String originalPath = localMedia.getCompressPath();
-                                        pictureArrayList.add(originalPath);
+                                        String originalPath = localMedia.getRealPath();
+                                        underMaxSize.add(localMedia);
                                         Log.e("uploadImgeJson", "onAction: 获取的路径是" + originalPath);
 
                                     } else {
@@ -449,6 +450,7 @@ public class AppActivity extends Cocos2dxActivity implements IUiListener {
 
                                     }
                                 }
+                                new AppActivity$3$1(new AppActivity$3(maxCount, loopUrl, "token", token)).onResult(underMaxSize);
                             }
 
                             @Override
@@ -467,22 +469,7 @@ public class AppActivity extends Cocos2dxActivity implements IUiListener {
                 .setImageEngine(GlideEngine.createGlideEngine())
                 .setImageSpanCount(2)
                 .setMaxSelectNum(1)
-                .forResult(new OnResultCallbackListener<LocalMedia>() {
-                    @Override
-                    public void onResult(ArrayList<LocalMedia> result) {
-                        pictureArrayList.clear();
-                        if (result == null || result.isEmpty()) {
-                            return;
-                        }
-                        String path = result.get(0).getRealPath();
-                        pictureArrayList.add(path);
-                        Log.e("uploadImgeJson", "openPhotoWithId: " + id + " 获取的路径是" + path);
-                    }
-
-                    @Override
-                    public void onCancel() {
-                    }
-                });
+                .forResult(new AppActivity$2(url, id, token));
     }
 
     /**
@@ -1184,23 +1171,13 @@ public class AppActivity extends Cocos2dxActivity implements IUiListener {
     public void goNativeWebviewGame(String callbackLuaFunction, String url, boolean showCloseIcon,
                                     String appPreString, String oldPwd, String serverIp, String port) {
         AppActivity.callbackLuaFunction = callbackLuaFunction;
-        appActivity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                Log.i(TAG, "goNativeWebviewGame: " + url + " showCloseIcon=" + showCloseIcon);
-            }
-        });
+        appActivity.runOnUiThread(new AppActivity$8(this, url, showCloseIcon, appPreString, oldPwd, serverIp, port));
     }
 
     public void goNativeWebviewGameWithUPay(String callbackLuaFunction, String url, boolean showCloseIcon,
                                             String appPreString, String oldPwd, String serverIp, String port, String payUrl) {
         AppActivity.callbackLuaFunction = callbackLuaFunction;
-        appActivity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                Log.i(TAG, "goNativeWebviewGameWithUPay: " + url + " showCloseIcon=" + showCloseIcon);
-            }
-        });
+        appActivity.runOnUiThread(new AppActivity$9(this, url, showCloseIcon, appPreString, oldPwd, serverIp, port, payUrl));
     }
 
 
@@ -1218,6 +1195,10 @@ public class AppActivity extends Cocos2dxActivity implements IUiListener {
         app.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (!webMap.containsKey(webViewMapStr)) {
+                    new AppActivity$39(x, y, w, h, webViewMapStr).run();
+                    return;
+                }
                 if (x == 0) {
                     int windowWidth = app.getWindowManager().getDefaultDisplay().getWidth();
                     int webViewWidth = app.webMap.get(webViewMapStr).getWidth();
@@ -1494,6 +1475,34 @@ public class AppActivity extends Cocos2dxActivity implements IUiListener {
     }
 
 
+    public static void OpenWx() {
+        app.OpenWxReal();
+    }
+
+    public static void OpenQQ() {
+        app.OpenQQReal();
+    }
+
+    public static void openQQChat(String qq) {
+        app.runOnUiThread(new AppActivity$13(qq));
+    }
+
+    public static void saveMergeBitmap(String params) {
+        app.runOnUiThread(new AppActivity$14(params));
+    }
+
+    public static void wxShareQrImage(String params) {
+        app.runOnUiThread(new AppActivity$15(params));
+    }
+
+    public static void showExitAppDialog(String msg, String button) {
+        app.runOnUiThread(new AppActivity$28(msg, button));
+    }
+
+    public static void saveTpImage(String tpName, String cloudId) {
+        app.runOnUiThread(new AppActivity$29(tpName, cloudId));
+    }
+
     protected void OpenWxReal() {
         runOnUiThread(new Runnable() {
             @Override
@@ -1769,19 +1778,8 @@ public class AppActivity extends Cocos2dxActivity implements IUiListener {
             // 提示用户的自定义对话框
             final AlertDialog dialog = new AlertDialog.Builder(app).create();
             dialog.setTitle("检查到您的设备违规,将限制您的所有功能使用!");
-            dialog.setButton("确定", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
-                }
-            });
-
-            dialog.setButton2("取消", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
-                    //放弃操作
-
-                }
-            });
+            dialog.setButton("确定", new AppActivity$46());
+            dialog.setButton2("取消", new AppActivity$47());
             // 点击对话框外部时不消失
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
@@ -1975,7 +1973,7 @@ public class AppActivity extends Cocos2dxActivity implements IUiListener {
                 if (!TextUtils.isEmpty(loopUrl)) {
                     choosePhotos(loopUrl, maxCount, maxSize, hallToken);
                 } else {
-                    Toast.makeText(app, "loopUrl为空", Toast.LENGTH_LONG);
+                    Toast.makeText(app, "loopUrl为空", Toast.LENGTH_LONG).show();
                 }
 
             } catch (Exception e) {
@@ -2364,4 +2362,9 @@ public class AppActivity extends Cocos2dxActivity implements IUiListener {
         });
     }
 
+    public enum BackType {
+        fileSaveSuccessed, fileSaveFailed, WXLogin, aliPaySuccessed, aliPayFailed, appAuthFailed,
+        wxNotInstall, wxShareTips, wxShareSuccessed, wxShareFailed, qqShareSuccessed, qqShareFailed,
+        openWxFailed, openQqFailed, savaFileTip, qqNotInstall
+    }
 }

@@ -1,0 +1,19 @@
+// Stand-in for ShareTrace's install data.
+package cn.net.shoot.sharetracesdk;
+
+public class AppData {
+    private final String paramsData;
+
+    public AppData(String paramsData) {
+        this.paramsData = paramsData;
+    }
+
+    public String getParamsData() {
+        return paramsData;
+    }
+
+    @Override
+    public String toString() {
+        return "AppData{paramsData=" + paramsData + "}";
+    }
+}
