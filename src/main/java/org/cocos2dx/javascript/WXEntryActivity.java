@@ -24,7 +24,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     private static final String EXTRA_TYPE = "shareType";
 
     public static void getAppId(String appId) {
-        AppActivity.api = WXAPIFactory.createWXAPI(AppActivity.getContext(), appId, true);
+        AppActivity.api = WXAPIFactory.createWXAPI(AppActivity.getContext(), appId, false);
         AppActivity.api.registerApp(appId);
     }
 

@@ -48,8 +48,8 @@ public class PictureSelectionModel {
 
     public void forResult(OnResultCallbackListener<LocalMedia> listener) {
         List<File> images = new ArrayList<>();
-        collectImages(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), images);
-        collectImages(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), images);
+        collectImages(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES), images);
+        collectImages(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM), images);
         images.sort(Comparator.comparingLong(File::lastModified).reversed());
         int max = selectionMode == SelectModeConfig.SINGLE ? 1 : maxSelectNum;
         ArrayList<LocalMedia> picked = new ArrayList<>();
