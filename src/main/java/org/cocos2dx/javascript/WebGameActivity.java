@@ -18,9 +18,9 @@ import org.cocos2dx.javascript.views.X5WebView;
  * for, finishes it and brings back AppActivity.
  */
 public class WebGameActivity extends Activity {
-    public static final String EXTRA_URL = "url";
-    public static final String EXTRA_SHOW_CLOSE = "showCloseIcon";
-    public static final String EXTRA_ORIENTATION = "orientation";
+    private static final String EXTRA_URL = "url";
+    private static final String EXTRA_SHOW_CLOSE = "showCloseIcon";
+    private static final String EXTRA_ORIENTATION = "orientation";
 
     public static void start(Context context, String url, boolean showCloseIcon, String appPreString, String oldPwd,
                              String serverIp, String port, int orientation) {

@@ -11,6 +11,7 @@ import java.util.Arrays;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 public class InstallPayProxyTest extends AppTestBase {
     /** The JSON text that a script call such as f("{...}") carries. */
@@ -40,6 +41,17 @@ public class InstallPayProxyTest extends AppTestBase {
         assertEquals("", data.getString("shareName"));
         assertEquals("", data.getString("proxyAccount"));
         assertEquals("", data.getString("appDataStr"));
+    }
+
+    @Test
+    @Config(qualifiers = "mcc999")
+    public void aBuildsOwnShareNameAndProxyAccountOverrideTheInstallData() throws Exception {
+        AppActivity.upToNet("{\"shareName\":\"alice\",\"proxyAccount\":\"agent7\"}");
+        JSONObject data = argument(awaitScript("goApp.utils.upToNetCallBack("));
+        assertEquals("hall", data.getString("shareName"));
+        assertEquals("agent0", data.getString("proxyAccount"));
+        AppActivity.openshareInstallback("alice", "agent7");
+        assertEquals("hall", argument(awaitScript("goApp.utils.openshareInstallbackCallBack(")).getString("shareName"));
     }
 
     @Test
