@@ -38,6 +38,9 @@ public class WeChatQQTest extends AppTestBase {
         AppActivity.wxShareQrImage("scene+1|qrSize+200|qrData+https://example.com/invite|bgFile+" + imageFile("bg.png")
                 + "|tumbFile+" + imageFile("thumb.png") + "|qrContentId+alice|qrcontentUrl+https://example.com|title+Play");
         assertSentToWeChat();
+        AppActivity.wxShareReq("{\"key\":\"wxImage\",\"imageLocalPath\":\"" + imageFile("shot.png")
+                + "\",\"wxTag\":1,\"title\":\"Play\",\"describe\":\"Join\"}");
+        assertSentToWeChat();
     }
 
     @Test

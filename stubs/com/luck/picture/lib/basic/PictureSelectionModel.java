@@ -2,7 +2,6 @@
 // device's public Pictures and DCIM folders, up to the max (1 in single mode).
 package com.luck.picture.lib.basic;
 
-import android.content.Context;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
@@ -20,9 +19,6 @@ import java.util.List;
 public class PictureSelectionModel {
     private int selectionMode = SelectModeConfig.MULTIPLE;
     private int maxSelectNum = 1;
-
-    PictureSelectionModel(Context context) {
-    }
 
     public PictureSelectionModel setSelectionMode(int mode) {
         selectionMode = mode;

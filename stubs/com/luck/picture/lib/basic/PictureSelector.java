@@ -5,17 +5,11 @@ package com.luck.picture.lib.basic;
 import android.content.Context;
 
 public class PictureSelector {
-    private final Context context;
-
-    private PictureSelector(Context context) {
-        this.context = context;
-    }
-
     public static PictureSelector create(Context context) {
-        return new PictureSelector(context);
+        return new PictureSelector();
     }
 
     public PictureSelectionModel openGallery(int mimeType) {
-        return new PictureSelectionModel(context);
+        return new PictureSelectionModel();
     }
 }
