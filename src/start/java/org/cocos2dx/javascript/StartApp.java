@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.widget.Button;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -33,12 +35,16 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
+    /** The launcher's own output; as on Android, what the app prints to System.out and System.err goes to its log. */
+    private final PrintStream console = System.out;
     private int scriptsSeen;
     private CharSequence lastToast;
     private AlertDialog lastDialog;
 
     @Test
     public void run() throws Exception {
+        System.setOut(new PrintStream(OutputStream.nullOutputStream()));
+        System.setErr(new PrintStream(OutputStream.nullOutputStream()));
         new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM + "/Camera").mkdirs();
         String link = System.getProperty("link", "");
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
@@ -46,7 +52,7 @@ public class StartApp {
             launch.setData(Uri.parse(link));
         }
         AppActivity activity = Robolectric.buildActivity(AppActivity.class, launch).setup().get();
-        System.out.println("started " + activity.getComponentName().getClassName() + (link.isEmpty() ? "" : " from " + link));
+        console.println("started " + activity.getComponentName().getClassName() + (link.isEmpty() ? "" : " from " + link));
         report(activity);
         List<String> lines = Files.readAllLines(Paths.get(System.getProperty("calls")));
         for (String line : lines) {
@@ -59,7 +65,7 @@ public class StartApp {
             for (String part : parts) {
                 shown.append(' ').append(part.length() > 60 ? part.substring(0, 57) + "..." : part);
             }
-            System.out.println(shown);
+            console.println(shown);
             call(parts[0], args);
             report(activity);
         }
@@ -76,15 +82,15 @@ public class StartApp {
                 try {
                     Object result = method.invoke(null, values);
                     if (method.getReturnType() != void.class) {
-                        System.out.println("  returned: " + result);
+                        console.println("  returned: " + result);
                     }
                 } catch (InvocationTargetException e) {
-                    System.out.println("  threw: " + e.getCause());
+                    console.println("  threw: " + e.getCause());
                 }
                 return;
             }
         }
-        System.out.println("  no public static method " + name + " with " + args.length + " arguments");
+        console.println("  no public static method " + name + " with " + args.length + " arguments");
     }
 
     private static Object convert(Class<?> type, String arg) {
@@ -105,17 +111,21 @@ public class StartApp {
     /** Runs the loopers until the app is idle, then prints what the app showed and said. */
     private void report(AppActivity activity) throws InterruptedException {
         for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (RuntimeException e) {
+                console.println("  crashed on the main thread: " + e);
+            }
             Thread.sleep(25);
         }
         List<ShadowLog.LogItem> scripts = ShadowLog.getLogsForTag(Cocos2dxJavascriptJavaBridge.TAG);
         for (ShadowLog.LogItem script : scripts.subList(scriptsSeen, scripts.size())) {
-            System.out.println("  script: " + script.msg);
+            console.println("  script: " + script.msg);
         }
         scriptsSeen = scripts.size();
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && ShadowToast.getLatestToast() != null && !toast.equals(lastToast)) {
-            System.out.println("  toast: " + toast);
+            console.println("  toast: " + toast);
         }
         lastToast = toast;
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -128,7 +138,7 @@ public class StartApp {
                     buttons.append(" [").append(button.getText()).append(']');
                 }
             }
-            System.out.println("  dialog: " + shadow.getTitle() + " " + shadow.getMessage() + buttons);
+            console.println("  dialog: " + shadow.getTitle() + " " + shadow.getMessage() + buttons);
         }
         lastDialog = dialog;
         Intent started = null;
@@ -136,7 +146,7 @@ public class StartApp {
             started = next;
         }
         if (started != null) {
-            System.out.println("  started activity: " + started.getComponent() + " " + started.getAction() + " "
+            console.println("  started activity: " + started.getComponent() + " " + started.getAction() + " "
                     + started.getData() + " " + started.getExtras());
         }
     }
