@@ -45,7 +45,8 @@ final class AppActivity$21 implements InstallListener {
                 return;
             } catch (JSONException e) {
                 e.printStackTrace();
-                return;
+                shareName = "";
+                proxyAccount = "";
             }
         }
         AppActivity.openshareInstallback(shareName, proxyAccount);

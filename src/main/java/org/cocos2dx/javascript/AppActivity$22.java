@@ -47,7 +47,6 @@ final class AppActivity$22 implements Runnable {
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    return;
                 }
             }
         }

@@ -49,7 +49,8 @@ final class AppActivity$23 implements Runnable {
                 return;
             } catch (JSONException e) {
                 e.printStackTrace();
-                return;
+                shareName = "";
+                proxyAccount = "";
             }
         }
         AppActivity.openshareInstallback(shareName, proxyAccount);

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 class AppActivity$3$1$1$1 implements Runnable {
@@ -27,7 +28,12 @@ class AppActivity$3$1$1$1 implements Runnable {
             if (this.val$response.isEmpty()) {
                 AppActivity.pictureArrayList.add("");
             } else {
-                jsonObject = new JSONObject(this.val$response);
+                // A body that is not JSON, such as an error page, counts as a failed upload.
+                try {
+                    jsonObject = new JSONObject(this.val$response);
+                } catch (JSONException e) {
+                    jsonObject = new JSONObject();
+                }
                 if (jsonObject.optInt("status") == 1) {
                     String filepath = jsonObject.optString("data");
                     AppActivity.pictureArrayList.add(filepath);

@@ -18,7 +18,7 @@ final class AppActivity$31 implements Runnable {
         // compressImageUrlResultBitmap, whose callback shares it.
         if (AppActivity.mTencent.isQQInstalled(AppActivity.app)) {
             try {
-                Log.i("-----3------", this.val$qqShareData);
+                Log.i("-----3------", String.valueOf(this.val$qqShareData));
                 if (this.val$qqShareData != null) {
                     AppActivity.shareBean = Utils.parseJSONWithJSONObject(this.val$qqShareData);
                     Log.e("QQ分享shareBean:", "嘿嘿" + AppActivity.shareBean);
@@ -34,7 +34,7 @@ final class AppActivity$31 implements Runnable {
                 Toast.makeText(AppActivity.app, "分享失败", 0).show();
                 return;
             } catch (Exception e) {
-                Log.i("qq分享", e.getMessage());
+                Log.i("qq分享", String.valueOf(e.getMessage()));
                 return;
             }
         }

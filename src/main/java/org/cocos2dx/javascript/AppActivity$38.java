@@ -18,7 +18,7 @@ final class AppActivity$38 implements Runnable {
 
     public void run() {
         Log.i("AppActivity", "savewxqrimg: " + this.val$imgPath);
-        Log.i("------savewxqrimg----", this.val$imgPath.toString());
+        Log.i("------savewxqrimg----", String.valueOf(this.val$imgPath));
         // An empty path is ignored with no toast.
         if (!TextUtils.isEmpty(this.val$imgPath)) {
             Log.i("AppActivity", "savewxqrimg: " + this.val$imgPath);

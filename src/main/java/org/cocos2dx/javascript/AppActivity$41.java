@@ -15,7 +15,7 @@ final class AppActivity$41 implements Runnable {
         X5WebView wb = (X5WebView) AppActivity.webMap.get(this.val$key);
         // Unknown keys are ignored. The HTML is loaded with an empty base URL and no history URL.
         if (wb != null) {
-            wb.loadDataWithBaseURL("", this.val$html, "text/html", "uff-8", null);
+            wb.loadDataWithBaseURL("", this.val$html, "text/html", "utf-8", null);
         }
     }
 }

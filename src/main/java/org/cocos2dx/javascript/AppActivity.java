@@ -1300,9 +1300,9 @@ public class AppActivity extends Cocos2dxActivity implements IUiListener {
                         case "1":
                             String imageUrl = jsonObject.optString("ImageUrl");
                             imageUrl = TextUtils.isEmpty(imageUrl) ? "" : imageUrl;
-                            int len = imageUrl.length()-1;
+                            int len = imageUrl.length();
                             Log.i("shapath", "base64======" + imageUrl.substring(imageUrl.indexOf(',') + 1, len));
-                            byte[] bytes = Base64.decode(imageUrl.substring(imageUrl.indexOf(',') + 1, len), Base64.URL_SAFE);
+                            byte[] bytes = Base64.decode(imageUrl.substring(imageUrl.indexOf(',') + 1, len), Base64.DEFAULT);
                             Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                             Utils.sendMsgToFriend(shareBean, app, bitmap);
                             break;
@@ -1355,7 +1355,7 @@ public class AppActivity extends Cocos2dxActivity implements IUiListener {
                         case "2":
                             imageUrl = jsonObject.optString("ImageUrl");
                             imageUrl = TextUtils.isEmpty(imageUrl) ? "" : imageUrl;
-                            byte[] bytes = Base64.decode(imageUrl.substring(imageUrl.indexOf(',') + 1), Base64.URL_SAFE);
+                            byte[] bytes = Base64.decode(imageUrl.substring(imageUrl.indexOf(',') + 1), Base64.DEFAULT);
                             Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                             Utils.sharePhotoTOTimeline(shareBean, app, bitmap);
                             break;
@@ -2011,6 +2011,9 @@ public class AppActivity extends Cocos2dxActivity implements IUiListener {
 
     // 保存图片到 sdcard 目录并通知媒体库
     public static void saveBitmapToMediaStore(Context context, Bitmap bitmap) {
+        if (bitmap == null) {
+            return;
+        }
         String fileName = System.currentTimeMillis() + "wei_xin.jpg";
         try {
             String dirPath = Environment.getExternalStorageDirectory() + "/zupubao/";
@@ -2019,13 +2022,13 @@ public class AppActivity extends Cocos2dxActivity implements IUiListener {
                 dir.mkdirs();
             }
             File file = new File(dirPath, fileName);
-            FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            Log.e("saveBitMap",
-                    "saveBitmap: 图片保存到" + Environment.getExternalStorageDirectory()
-                    + "/zupubao/" + fileName);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                Log.e("saveBitMap",
+                        "saveBitmap: 图片保存到" + Environment.getExternalStorageDirectory()
+                        + "/zupubao/" + fileName);
+                fos.flush();
+            }
             MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null);
             Uri uri = Uri.fromFile(file);
             context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
@@ -2282,6 +2285,9 @@ public class AppActivity extends Cocos2dxActivity implements IUiListener {
         app.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (!webMap.containsKey("customer")) {
+                    return;
+                }
                 app.mFrameLayout.removeView(app.webMap.get("customer"));
                 app.webMap.get("customer").destroy();
                 webMap.remove("customer");

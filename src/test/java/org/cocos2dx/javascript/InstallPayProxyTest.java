@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
 
+import cc.openshare.sdk.opensharesdk.model.OSInstall;
+import cc.openshare.sdk.opensharesdk.model.OSResponse;
+
 import java.net.InetAddress;
 import java.util.Arrays;
 
@@ -41,6 +44,13 @@ public class InstallPayProxyTest extends AppTestBase {
         assertEquals("", data.getString("shareName"));
         assertEquals("", data.getString("proxyAccount"));
         assertEquals("", data.getString("appDataStr"));
+
+        OSResponse<OSInstall> found = new OSResponse<>();
+        found.ret = "C2";
+        found.data = new OSInstall();
+        found.data.params = "";
+        new AppActivity$21().onInstallFinish(found);
+        assertEquals("", argument(awaitScript("goApp.utils.openshareInstallbackCallBack(")).getString("shareName"));
     }
 
     @Test

@@ -42,6 +42,8 @@ public class SaveImagesTest extends AppTestBase {
         assertEquals(Arrays.asList(SAVED), scripts());
 
         AppActivity.savewxqrimg(imageFile("bg.png"));
+        AppActivity.savewxqrimg("/no/such/picture.png");
+        new AppActivity$38(null).run();
         AppActivity.saveTpImage("alice", "cloud-7");
         idle();
         File[] zupubao = new File(Environment.getExternalStorageDirectory(), "zupubao").listFiles();

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.util.Base64;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -40,6 +43,19 @@ public class WeChatQQTest extends AppTestBase {
         assertSentToWeChat();
         AppActivity.wxShareReq("{\"key\":\"wxImage\",\"imageLocalPath\":\"" + imageFile("shot.png")
                 + "\",\"wxTag\":1,\"title\":\"Play\",\"describe\":\"Join\"}");
+        assertSentToWeChat();
+    }
+
+    @Test
+    public void imageSharesTakeAStandardBase64DataUrl() throws Exception {
+        String image = "data:image/png;base64," + Base64.encodeToString(Files.readAllBytes(Paths.get(imageFile("shot.png"))), Base64.NO_WRAP);
+        String share = "{\"shareUrl\":\"https://example.com/s\",\"title\":\"Play\",\"ImageUrl\":\"" + image + "\",\"shareType\":\"%s\"}";
+        AppActivity.initWXappId("wx0123456789");
+        install(AppActivity.PACKAGE_WX);
+        AppActivity.sendMsgToWx(String.format(share, "1"), "0", "normal");
+        idle();
+        assertNotNull(new SendMessageToWX.Req(nextStarted().getExtras()).message.thumbData);
+        AppActivity.sendMsgToWx(String.format(share, "2"), "1", "normal");
         assertSentToWeChat();
     }
 

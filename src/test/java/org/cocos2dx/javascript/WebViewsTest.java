@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import java.nio.charset.Charset;
+
 import org.cocos2dx.javascript.kefu.CustomerEvent;
 import org.cocos2dx.javascript.kefu.CustomerWebViewHelper;
 import org.cocos2dx.javascript.views.X5WebView;
@@ -23,6 +25,8 @@ public class WebViewsTest extends AppTestBase {
 
     @Test
     public void customerWebViewIsCreatedLoadedShownAndDestroyed() {
+        AppActivity.destoryCustomerWebview();
+        idle();
         AppActivity.createCustomerWebView("https://example.com/help", 0, 0, 300, 400);
         idle();
         X5WebView customer = AppActivity.webMap.get("customer");
@@ -40,6 +44,8 @@ public class WebViewsTest extends AppTestBase {
         idle();
         assertNull(customer.getParent());
         assertFalse(AppActivity.webMap.containsKey("customer"));
+        AppActivity.destoryCustomerWebview();
+        idle();
     }
 
     @Test
@@ -47,6 +53,8 @@ public class WebViewsTest extends AppTestBase {
         AppActivity.createX5WebView("game", 10, 20, 300, 400);
         idle();
         X5WebView game = AppActivity.webMap.get("game");
+        new AppActivity$41("game", "<p>héllo</p>").run();
+        assertTrue(Charset.isSupported(shadowOf((android.webkit.WebView) game.getView()).getLastLoadDataWithBaseURL().encoding));
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) ((View) game.getParent()).getLayoutParams();
         assertEquals(10, params.leftMargin);
         assertEquals(20, params.topMargin);
@@ -81,7 +89,9 @@ public class WebViewsTest extends AppTestBase {
         CustomerWebViewHelper helper = CustomerWebViewHelper.getInstance();
         ViewGroup content = activity.findViewById(android.R.id.content);
         int before = content.getChildCount();
+        helper.createCustomer(activity, "https://example.com/old", 300, 400, 10, 20);
         helper.createCustomer(activity, "https://example.com/kefu", 300, 400, 10, 20);
+        assertEquals(before + 1, content.getChildCount());
         View wrapper = content.getChildAt(before);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) wrapper.getLayoutParams();
         assertEquals(300, params.width);

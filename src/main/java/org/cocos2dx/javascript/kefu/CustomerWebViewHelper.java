@@ -49,11 +49,14 @@ public class CustomerWebViewHelper {
     }
 
     /**
-     * Builds a new web view on each call and lays it over the activity content. Position and size
-     * are truncated to whole pixels, e.g. 12.7 becomes 12.
+     * Builds a new web view on each call and lays it over the activity content, in place of the one
+     * an earlier call laid there. Position and size are truncated to whole pixels, e.g. 12.7 becomes 12.
      */
     public void createCustomer(Activity activity,String url,float canvasWidth,float canvasHeight,float x, float y){
         Log.i(TAG,"createCustomer: 创建activity=="+activity);
+        if (mlayout != null && mlayout.getParent() != null) {
+            destoryCustomerWebview();
+        }
         mWebView = new X5WebView(activity,null);
         mWebView.setVerticalScrollBarEnabled(false);//竖向滚动条不可用
         mWebView.setHorizontalScrollBarEnabled(false);//横向滚动条不可用
