@@ -1300,9 +1300,8 @@ public class AppActivity extends Cocos2dxActivity implements IUiListener {
                         case "1":
                             String imageUrl = jsonObject.optString("ImageUrl");
                             imageUrl = TextUtils.isEmpty(imageUrl) ? "" : imageUrl;
-                            int len = imageUrl.length();
-                            Log.i("shapath", "base64======" + imageUrl.substring(imageUrl.indexOf(',') + 1, len));
-                            byte[] bytes = Base64.decode(imageUrl.substring(imageUrl.indexOf(',') + 1, len), Base64.DEFAULT);
+                            Log.i("shapath", "base64======" + imageUrl.substring(imageUrl.indexOf(',') + 1));
+                            byte[] bytes = Base64.decode(imageUrl.substring(imageUrl.indexOf(',') + 1), Base64.DEFAULT);
                             Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                             Utils.sendMsgToFriend(shareBean, app, bitmap);
                             break;
