@@ -19,7 +19,7 @@ final class AppActivity$15 implements Runnable {
     public void run() {
         // Without WeChat installed, nothing is parsed and only a toast is shown.
         if (!AppActivity.api.isWXAppInstalled()) {
-            Toast.makeText(AppActivity.app, "检查您手机没有安装微信，请安装后使用", 1).show();
+            Toast.makeText(AppActivity.app, "检查您手机没有安装微信，请安装后使用", Toast.LENGTH_LONG).show();
             return;
         }
         int flag;

@@ -14,7 +14,7 @@ class AppActivity$17 implements Runnable {
         // gets openWxFailed.
         if (AppActivity.api.isWXAppInstalled()) {
             if (!AppActivity.api.openWXApp()) {
-                Toast.makeText(AppActivity.app, "微信打开失败", 1).show();
+                Toast.makeText(AppActivity.app, "微信打开失败", Toast.LENGTH_LONG).show();
                 return;
             }
             return;

@@ -22,7 +22,7 @@ class AppActivity$18 implements Runnable {
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(AppActivity.app, "qq打开失败，请检查是否安装qq", 1).show();
+                Toast.makeText(AppActivity.app, "qq打开失败，请检查是否安装qq", Toast.LENGTH_LONG).show();
                 return;
             }
         }

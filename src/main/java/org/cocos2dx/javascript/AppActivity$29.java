@@ -20,11 +20,11 @@ final class AppActivity$29 implements Runnable {
 
     /**
      * Draws tpName and cloudId onto the bundled background, then saves the result to the media
-     * store. The 0 passed to the toast is Toast.LENGTH_SHORT.
+     * store.
      */
     public void run() {
         Bitmap mBitmap = AppActivity.mergeBitmap3(BitmapFactory.decodeResource(AppActivity.app.getResources(), R.drawable.share_qr_bg1), this.val$tpName, this.val$cloudId);
         AppActivity.saveBitmapToMediaStore(Cocos2dxActivity.getContext(), mBitmap);
-        Toast.makeText(AppActivity.app, "图片已保存相册", 0).show();
+        Toast.makeText(AppActivity.app, "图片已保存相册", Toast.LENGTH_SHORT).show();
     }
 }

@@ -8,6 +8,6 @@ final class AppActivity$30 implements Runnable {
 
     public void run() {
         // Short toast reporting that the QR code save failed.
-        Toast.makeText(AppActivity.app, "二维码保存失败", 0).show();
+        Toast.makeText(AppActivity.app, "二维码保存失败", Toast.LENGTH_SHORT).show();
     }
 }

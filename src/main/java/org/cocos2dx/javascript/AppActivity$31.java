@@ -31,7 +31,7 @@ final class AppActivity$31 implements Runnable {
                     // With no share image there is no share and no script callback.
                     return;
                 }
-                Toast.makeText(AppActivity.app, "分享失败", 0).show();
+                Toast.makeText(AppActivity.app, "分享失败", Toast.LENGTH_SHORT).show();
                 return;
             } catch (Exception e) {
                 Log.i("qq分享", String.valueOf(e.getMessage()));

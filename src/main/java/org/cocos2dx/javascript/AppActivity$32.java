@@ -17,7 +17,7 @@ final class AppActivity$32 implements Runnable {
             Log.i("-----data----data---", this.val$wxshareData);
             Log.i("-----wxshareurl------", this.val$wxshareurl);
             if (this.val$wxshareData == null || this.val$wxshareurl == null) {
-                Toast.makeText(AppActivity.app, "分享失败", 0).show();
+                Toast.makeText(AppActivity.app, "分享失败", Toast.LENGTH_SHORT).show();
             } else {
                 // The last argument, 1, is the only difference from the timeline share, which
                 // passes 2.

@@ -17,7 +17,7 @@ final class AppActivity$33 implements Runnable {
             Log.i("data---", this.val$wxshareData);
             Log.i("data---", this.val$wxshareurl);
             if (this.val$wxshareData == null || this.val$wxshareurl == null) {
-                Toast.makeText(AppActivity.app, "-------data为空----", 0).show();
+                Toast.makeText(AppActivity.app, "-------data为空----", Toast.LENGTH_SHORT).show();
             } else {
                 // The last argument, 2, is the only difference from the other WeChat share, which
                 // passes 1.

@@ -27,10 +27,10 @@ final class AppActivity$38 implements Runnable {
             // shows the failure toast.
             if (mBitmap != null) {
                 AppActivity.saveBitmapToMediaStore(Cocos2dxActivity.getContext(), mBitmap);
-                Toast.makeText(AppActivity.app, "图片已保存相册", 0).show();
+                Toast.makeText(AppActivity.app, "图片已保存相册", Toast.LENGTH_SHORT).show();
                 return;
             }
-            Toast.makeText(AppActivity.app, "图片保存失败", 0).show();
+            Toast.makeText(AppActivity.app, "图片保存失败", Toast.LENGTH_SHORT).show();
         }
     }
 }

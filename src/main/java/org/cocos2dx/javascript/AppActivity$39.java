@@ -1,5 +1,6 @@
 package org.cocos2dx.javascript;
 
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import org.cocos2dx.javascript.views.X5WebView;
@@ -25,9 +26,9 @@ final class AppActivity$39 implements Runnable {
             nx5WebView.setVerticalScrollBarEnabled(false);
             nx5WebView.setHorizontalScrollBarEnabled(false);
             FrameLayout frameLayout = new FrameLayout(AppActivity.app);
-            // -2 is WRAP_CONTENT, which is replaced right away by the given size. The float values
-            // are truncated, so 120.9 becomes 120.
-            FrameLayout.LayoutParams webLayoutParams = new FrameLayout.LayoutParams(-2, -2);
+            // WRAP_CONTENT is replaced right away by the given size. The float values are
+            // truncated, so 120.9 becomes 120.
+            FrameLayout.LayoutParams webLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             webLayoutParams.topMargin = (int) this.val$y;
             webLayoutParams.leftMargin = (int) this.val$x;
             webLayoutParams.width = (int) this.val$width;

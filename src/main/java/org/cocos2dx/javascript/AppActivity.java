@@ -173,7 +173,7 @@ public class AppActivity extends Cocos2dxActivity implements IUiListener {
         Bitmap bit = null;
         try {
             String[] base64Array = mbase64.split(",");
-            byte[] source = Base64.decode(base64Array[1], 0);
+            byte[] source = Base64.decode(base64Array[1], Base64.DEFAULT);
             bit = BitmapFactory.decodeByteArray(source, 0, source.length);
         } catch (Exception e) {
             Log.e("cocos", e.getMessage());
@@ -1722,7 +1722,7 @@ public class AppActivity extends Cocos2dxActivity implements IUiListener {
 
         //刘海屏适配
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         lp.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
@@ -1908,7 +1908,7 @@ public class AppActivity extends Cocos2dxActivity implements IUiListener {
         if (mRequestCode == requestCode) {
             boolean hasPermissionDismiss = false;//有权限没有通过
             for (int i = 0; i < grantResults.length; i++) {
-                if (grantResults[i] == -1) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                 }
             }

@@ -146,8 +146,8 @@ public class CustomerWebViewHelper {
     }
     public void onResetView(CustomerEvent resultFile){
         Log.i(TAG, "onResetView: ");
-        // Only events with code 1 are handled; without a pending callback they are dropped.
-        if(resultFile.getCode()==1){
+        // Only file chooser events are handled; without a pending callback they are dropped.
+        if(resultFile.getCode()==FILECHOOSER_RESULTCODE){
             if (mUploadMessage == null && mUploadCallbackAboveL == null){
                 return;
             }
