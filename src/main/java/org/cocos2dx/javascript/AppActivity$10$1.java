@@ -9,9 +9,9 @@ class AppActivity$10$1 implements Runnable {
     final AppActivity$10 handler;
     final String js1;
 
-    AppActivity$10$1(AppActivity$10 appActivity$10, String str) {
-        this.handler = appActivity$10;
-        this.js1 = str;
+    AppActivity$10$1(AppActivity$10 handler, String js1) {
+        this.handler = handler;
+        this.js1 = js1;
     }
 
     public void run() {

@@ -10,8 +10,8 @@ import java.util.Map;
 class AppActivity$11$1 implements Runnable {
     final AppActivity$11 task;
 
-    AppActivity$11$1(AppActivity$11 appActivity$11) {
-        this.task = appActivity$11;
+    AppActivity$11$1(AppActivity$11 task) {
+        this.task = task;
     }
 
     /**

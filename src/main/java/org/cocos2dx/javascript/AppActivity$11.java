@@ -3,8 +3,8 @@ package org.cocos2dx.javascript;
 final class AppActivity$11 implements Runnable {
     final String orderInfo;
 
-    AppActivity$11(String str) {
-        this.orderInfo = str;
+    AppActivity$11(String orderInfo) {
+        this.orderInfo = orderInfo;
     }
 
     /**

@@ -12,14 +12,14 @@ final class AppActivity$12 implements Runnable {
     final String qrUrl;
     final String uuid;
 
-    AppActivity$12(String str, int i, int i2, String str2, String str3, String str4, String str5) {
-        this.params = str;
-        this.qrSize = i;
-        this.mergeFlag = i2;
-        this.bgPath = str2;
-        this.uuid = str3;
-        this.qrUrl = str4;
-        this.fileName = str5;
+    AppActivity$12(String params, int qrSize, int mergeFlag, String bgPath, String uuid, String qrUrl, String fileName) {
+        this.params = params;
+        this.qrSize = qrSize;
+        this.mergeFlag = mergeFlag;
+        this.bgPath = bgPath;
+        this.uuid = uuid;
+        this.qrUrl = qrUrl;
+        this.fileName = fileName;
     }
 
     /**

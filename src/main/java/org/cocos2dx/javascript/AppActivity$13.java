@@ -8,8 +8,8 @@ import android.widget.Toast;
 final class AppActivity$13 implements Runnable {
     final String qq;
 
-    AppActivity$13(String str) {
-        this.qq = str;
+    AppActivity$13(String qq) {
+        this.qq = qq;
     }
 
     public void run() {

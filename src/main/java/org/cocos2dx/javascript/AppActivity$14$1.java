@@ -10,8 +10,8 @@ import org.cocos2dx.javascript.utils.DownListener;
 class AppActivity$14$1 implements DownListener {
     final AppActivity$14 task;
 
-    AppActivity$14$1(AppActivity$14 appActivity$14) {
-        this.task = appActivity$14;
+    AppActivity$14$1(AppActivity$14 task) {
+        this.task = task;
     }
 
     /**

@@ -9,8 +9,8 @@ import org.cocos2dx.javascript.utils.PictureDownUtil;
 final class AppActivity$14 implements Runnable {
     final String params;
 
-    AppActivity$14(String str) {
-        this.params = str;
+    AppActivity$14(String params) {
+        this.params = params;
     }
 
     public void run() {

@@ -12,8 +12,8 @@ import java.util.Hashtable;
 final class AppActivity$15 implements Runnable {
     final String params;
 
-    AppActivity$15(String str) {
-        this.params = str;
+    AppActivity$15(String params) {
+        this.params = params;
     }
 
     public void run() {

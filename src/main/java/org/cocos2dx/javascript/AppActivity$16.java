@@ -7,9 +7,9 @@ class AppActivity$16 implements Runnable {
     final AppActivity activity;
     final String path;
 
-    AppActivity$16(AppActivity appActivity, String str) {
-        this.activity = appActivity;
-        this.path = str;
+    AppActivity$16(AppActivity activity, String path) {
+        this.activity = activity;
+        this.path = path;
     }
 
     public void run() {

@@ -5,8 +5,8 @@ import android.widget.Toast;
 class AppActivity$17 implements Runnable {
     final AppActivity activity;
 
-    AppActivity$17(AppActivity appActivity) {
-        this.activity = appActivity;
+    AppActivity$17(AppActivity activity) {
+        this.activity = activity;
     }
 
     public void run() {

@@ -6,8 +6,8 @@ import android.widget.Toast;
 class AppActivity$18 implements Runnable {
     final AppActivity activity;
 
-    AppActivity$18(AppActivity appActivity) {
-        this.activity = appActivity;
+    AppActivity$18(AppActivity activity) {
+        this.activity = activity;
     }
 
     public void run() {

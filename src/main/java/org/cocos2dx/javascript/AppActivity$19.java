@@ -11,8 +11,8 @@ import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 final class AppActivity$19 implements Runnable {
     final AppActivity.BackType type;
 
-    AppActivity$19(AppActivity.BackType backType) {
-        this.type = backType;
+    AppActivity$19(AppActivity.BackType type) {
+        this.type = type;
     }
 
     public void run() {

@@ -11,9 +11,9 @@ class AppActivity$2$1$1 implements Runnable {
     final AppActivity$2$1 callback;
     final String data;
 
-    AppActivity$2$1$1(AppActivity$2$1 appActivity$2$1, String str) {
-        this.callback = appActivity$2$1;
-        this.data = str;
+    AppActivity$2$1$1(AppActivity$2$1 callback, String data) {
+        this.callback = callback;
+        this.data = data;
     }
 
     public void run() {

@@ -10,9 +10,9 @@ class AppActivity$2$1$2 implements Runnable {
     final AppActivity$2$1 callback;
     final String msg;
 
-    AppActivity$2$1$2(AppActivity$2$1 appActivity$2$1, String str) {
-        this.callback = appActivity$2$1;
-        this.msg = str;
+    AppActivity$2$1$2(AppActivity$2$1 callback, String msg) {
+        this.callback = callback;
+        this.msg = msg;
     }
 
     public void run() {

@@ -6,8 +6,8 @@ package org.cocos2dx.javascript;
 class AppActivity$2$1 implements UpLoadImgUtils.MyCallBack {
     final AppActivity$2 resultListener;
 
-    AppActivity$2$1(AppActivity$2 appActivity$2) {
-        this.resultListener = appActivity$2;
+    AppActivity$2$1(AppActivity$2 resultListener) {
+        this.resultListener = resultListener;
     }
 
     public void Success(String data) {

@@ -6,14 +6,14 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import java.util.ArrayList;
 
 final class AppActivity$2 implements OnResultCallbackListener<LocalMedia> {
-    final String type;
-    final String params;
-    final String uid;
+    final String url;
+    final String id;
+    final String token;
 
-    AppActivity$2(String str, String str2, String str3) {
-        this.type = str;
-        this.params = str2;
-        this.uid = str3;
+    AppActivity$2(String url, String id, String token) {
+        this.url = url;
+        this.id = id;
+        this.token = token;
     }
 
     /**
@@ -23,7 +23,7 @@ final class AppActivity$2 implements OnResultCallbackListener<LocalMedia> {
     public void onResult(ArrayList<LocalMedia> result) {
         if (result != null && result.size() != 0) {
             // The literal "filename" is passed as is with the chosen file's real path.
-            UpLoadImgUtils.imageUpLoad(result.get(0).getRealPath(), this.type, this.params, this.uid, "filename", AppActivity.app, new AppActivity$2$1(this));
+            UpLoadImgUtils.imageUpLoad(result.get(0).getRealPath(), this.url, this.id, this.token, "filename", AppActivity.app, new AppActivity$2$1(this));
         }
     }
 

@@ -10,8 +10,8 @@ import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 class AppActivity$20$1 implements Runnable {
     final AppActivity$20 installAdapter;
 
-    AppActivity$20$1(AppActivity$20 appActivity$20) {
-        this.installAdapter = appActivity$20;
+    AppActivity$20$1(AppActivity$20 installAdapter) {
+        this.installAdapter = installAdapter;
     }
 
     public void run() {

@@ -6,10 +6,10 @@ import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.json.JSONObject;
 
 final class AppActivity$24 implements Runnable {
-    final /* synthetic */ JSONObject val$installData;
+    final JSONObject installData;
 
     AppActivity$24(JSONObject installData) {
-        this.val$installData = installData;
+        this.installData = installData;
     }
 
     /**
@@ -18,7 +18,7 @@ final class AppActivity$24 implements Runnable {
      */
     public void run() {
         // Escape for a single-quoted JS string literal
-        String escapedData = this.val$installData.toString().replace("\\", "\\\\").replace("'", "\\'");
+        String escapedData = this.installData.toString().replace("\\", "\\\\").replace("'", "\\'");
         String evalStr = "gg.sdkManager.openinstallSuccessBack('" + escapedData + "')";
         Log.e("openInstall", "run: openinstalldata===============" + evalStr);
         Cocos2dxJavascriptJavaBridge.evalString(evalStr);

@@ -6,10 +6,10 @@ import cn.net.shoot.sharetracesdk.ShareTraceInstallListener;
 import org.cocos2dx.javascript.utils.KLog;
 
 class AppActivity$26$1 implements ShareTraceInstallListener {
-    final /* synthetic */ AppActivity$26 this$0;
+    final AppActivity$26 task;
 
-    AppActivity$26$1(AppActivity$26 this$0) {
-        this.this$0 = this$0;
+    AppActivity$26$1(AppActivity$26 task) {
+        this.task = task;
     }
 
     public void onInstall(AppData appData) {

@@ -3,10 +3,10 @@ package org.cocos2dx.javascript;
 import android.content.DialogInterface;
 
 class AppActivity$28$1 implements DialogInterface.OnClickListener {
-    final /* synthetic */ AppActivity$28 this$0;
+    final AppActivity$28 task;
 
-    AppActivity$28$1(AppActivity$28 this$0) {
-        this.this$0 = this$0;
+    AppActivity$28$1(AppActivity$28 task) {
+        this.task = task;
     }
 
     /**

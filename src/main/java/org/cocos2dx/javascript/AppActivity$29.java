@@ -10,12 +10,12 @@ import org.cocos2dx.javascript.utils.Utils;
 import org.cocos2dx.lib.Cocos2dxActivity;
 
 final class AppActivity$29 implements Runnable {
-    final /* synthetic */ String val$cloudId;
-    final /* synthetic */ String val$tpName;
+    final String cloudId;
+    final String tpName;
 
     AppActivity$29(String tpName, String cloudId) {
-        this.val$tpName = tpName;
-        this.val$cloudId = cloudId;
+        this.tpName = tpName;
+        this.cloudId = cloudId;
     }
 
     /**
@@ -23,7 +23,7 @@ final class AppActivity$29 implements Runnable {
      * store.
      */
     public void run() {
-        Bitmap mBitmap = AppActivity.mergeBitmap3(BitmapFactory.decodeResource(AppActivity.app.getResources(), R.drawable.share_qr_bg1), this.val$tpName, this.val$cloudId);
+        Bitmap mBitmap = AppActivity.mergeBitmap3(BitmapFactory.decodeResource(AppActivity.app.getResources(), R.drawable.share_qr_bg1), this.tpName, this.cloudId);
         AppActivity.saveBitmapToMediaStore(Cocos2dxActivity.getContext(), mBitmap);
         Toast.makeText(AppActivity.app, "图片已保存相册", Toast.LENGTH_SHORT).show();
     }

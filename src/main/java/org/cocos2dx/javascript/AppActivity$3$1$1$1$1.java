@@ -5,10 +5,10 @@ import android.util.Log;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
 class AppActivity$3$1$1$1$1 implements Runnable {
-    final /* synthetic */ AppActivity$3$1$1$1 this$0;
+    final AppActivity$3$1$1$1 task;
 
-    AppActivity$3$1$1$1$1(AppActivity$3$1$1$1 this$0) {
-        this.this$0 = this$0;
+    AppActivity$3$1$1$1$1(AppActivity$3$1$1$1 task) {
+        this.task = task;
     }
 
     /**

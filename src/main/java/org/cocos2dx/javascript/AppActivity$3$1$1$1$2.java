@@ -5,12 +5,12 @@ import android.util.Log;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
 class AppActivity$3$1$1$1$2 implements Runnable {
-    final /* synthetic */ AppActivity$3$1$1$1 this$0;
-    final /* synthetic */ String val$filePaths;
+    final AppActivity$3$1$1$1 task;
+    final String filePaths;
 
-    AppActivity$3$1$1$1$2(AppActivity$3$1$1$1 this$0, String filePaths) {
-        this.this$0 = this$0;
-        this.val$filePaths = filePaths;
+    AppActivity$3$1$1$1$2(AppActivity$3$1$1$1 task, String filePaths) {
+        this.task = task;
+        this.filePaths = filePaths;
     }
 
     /**
@@ -19,7 +19,7 @@ class AppActivity$3$1$1$1$2 implements Runnable {
      */
     public void run() {
         // Escape for a single-quoted JS string literal
-        String escapedPaths = this.val$filePaths.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r").replace("\u2028", "\\u2028").replace("\u2029", "\\u2029");
+        String escapedPaths = this.filePaths.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r").replace("\u2028", "\\u2028").replace("\u2029", "\\u2029");
         final String evalStr = "selectedPhoto('" + escapedPaths + "')";
         Log.e("uploadimag", "run: uploadImgeJson===============" + evalStr);
         Cocos2dxJavascriptJavaBridge.evalString(evalStr);

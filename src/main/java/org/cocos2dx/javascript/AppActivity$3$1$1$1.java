@@ -9,12 +9,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 class AppActivity$3$1$1$1 implements Runnable {
-    final /* synthetic */ AppActivity$3$1$1 this$0;
-    final /* synthetic */ String val$response;
+    final AppActivity$3$1$1 callback;
+    final String response;
 
-    AppActivity$3$1$1$1(AppActivity$3$1$1 this$0, String response) {
-        this.this$0 = this$0;
-        this.val$response = response;
+    AppActivity$3$1$1$1(AppActivity$3$1$1 callback, String response) {
+        this.callback = callback;
+        this.response = response;
     }
 
     /**
@@ -25,12 +25,12 @@ class AppActivity$3$1$1$1 implements Runnable {
             JSONObject jsonObject;
             // An empty response or a status other than 1 still adds an empty entry. That way the
             // list length counts finished uploads, not successful ones.
-            if (this.val$response.isEmpty()) {
+            if (this.response.isEmpty()) {
                 AppActivity.pictureArrayList.add("");
             } else {
                 // A body that is not JSON, such as an error page, counts as a failed upload.
                 try {
-                    jsonObject = new JSONObject(this.val$response);
+                    jsonObject = new JSONObject(this.response);
                 } catch (JSONException e) {
                     jsonObject = new JSONObject();
                 }
@@ -44,7 +44,7 @@ class AppActivity$3$1$1$1 implements Runnable {
             Log.e("uploadImgeJson", "uploadImgeJson============ 000000" + AppActivity.pictureArrayList);
             // The batch is complete once there is one entry per selected image. For example, 3
             // selected with 1 failure gives 3 entries and 2 paths.
-            if (AppActivity.pictureArrayList.size() == this.this$0.val$selectedList.size()) {
+            if (AppActivity.pictureArrayList.size() == this.callback.selectedList.size()) {
                 ArrayList<String> fliterArray = new ArrayList<>();
                 for (int i = 0; i < AppActivity.pictureArrayList.size(); i++) {
                     String file = (String) AppActivity.pictureArrayList.get(i);

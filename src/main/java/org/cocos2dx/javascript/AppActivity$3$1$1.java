@@ -7,12 +7,12 @@ import java.util.ArrayList;
  * shared list or the script bridge.
  */
 class AppActivity$3$1$1 implements UpLoadImgUtils.MyCallBack {
-    final /* synthetic */ AppActivity$3$1 this$0;
-    final /* synthetic */ ArrayList val$selectedList;
+    final AppActivity$3$1 resultListener;
+    final ArrayList selectedList;
 
-    AppActivity$3$1$1(AppActivity$3$1 this$0, ArrayList selectedList) {
-        this.this$0 = this$0;
-        this.val$selectedList = selectedList;
+    AppActivity$3$1$1(AppActivity$3$1 resultListener, ArrayList selectedList) {
+        this.resultListener = resultListener;
+        this.selectedList = selectedList;
     }
 
     public void Success(String response) {

@@ -8,10 +8,10 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import java.util.ArrayList;
 
 class AppActivity$3$1 implements OnResultCallbackListener<LocalMedia> {
-    final /* synthetic */ AppActivity$3 this$0;
+    final AppActivity$3 task;
 
-    AppActivity$3$1(AppActivity$3 this$0) {
-        this.this$0 = this$0;
+    AppActivity$3$1(AppActivity$3 task) {
+        this.task = task;
     }
 
     /**
@@ -24,7 +24,7 @@ class AppActivity$3$1 implements OnResultCallbackListener<LocalMedia> {
             for (int i = 0; i < selectedList.size(); i++) {
                 String realPath = ((LocalMedia) selectedList.get(i)).getRealPath();
                 Log.e("uploadimag", "onAction: 获取的路径是============" + ((LocalMedia) selectedList.get(i)).getPath());
-                UpLoadImgUtils.photosImageUpLoad(realPath, this.this$0.val$uploadUrl, this.this$0.val$uploadField, this.this$0.val$uploadExtra, "filename", AppActivity.app, new AppActivity$3$1$1(this, selectedList));
+                UpLoadImgUtils.photosImageUpLoad(realPath, this.task.uploadUrl, this.task.uploadField, this.task.uploadExtra, "filename", AppActivity.app, new AppActivity$3$1$1(this, selectedList));
             }
         }
     }

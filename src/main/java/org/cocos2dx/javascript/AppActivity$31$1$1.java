@@ -1,10 +1,10 @@
 package org.cocos2dx.javascript;
 
 class AppActivity$31$1$1 implements Runnable {
-    final /* synthetic */ AppActivity$31$1 this$0;
+    final AppActivity$31$1 callback;
 
-    AppActivity$31$1$1(AppActivity$31$1 this$0) {
-        this.this$0 = this$0;
+    AppActivity$31$1$1(AppActivity$31$1 callback) {
+        this.callback = callback;
     }
 
     public void run() {

@@ -6,10 +6,10 @@ import android.util.Log;
 import org.cocos2dx.javascript.utils.FileUtils;
 
 class AppActivity$31$1 extends BaseCallBack {
-    final /* synthetic */ AppActivity$31 this$0;
+    final AppActivity$31 task;
 
-    AppActivity$31$1(AppActivity$31 this$0) {
-        this.this$0 = this$0;
+    AppActivity$31$1(AppActivity$31 task) {
+        this.task = task;
     }
 
     public void onSuccess(Object resultBitmap, String msg) {

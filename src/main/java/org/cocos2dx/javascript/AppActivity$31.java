@@ -6,10 +6,10 @@ import android.widget.Toast;
 import org.cocos2dx.javascript.utils.Utils;
 
 final class AppActivity$31 implements Runnable {
-    final /* synthetic */ String val$qqShareData;
+    final String qqShareData;
 
     AppActivity$31(String qqShareData) {
-        this.val$qqShareData = qqShareData;
+        this.qqShareData = qqShareData;
     }
 
     public void run() {
@@ -18,9 +18,9 @@ final class AppActivity$31 implements Runnable {
         // compressImageUrlResultBitmap, whose callback shares it.
         if (AppActivity.mTencent.isQQInstalled(AppActivity.app)) {
             try {
-                Log.i("-----3------", String.valueOf(this.val$qqShareData));
-                if (this.val$qqShareData != null) {
-                    AppActivity.shareBean = Utils.parseJSONWithJSONObject(this.val$qqShareData);
+                Log.i("-----3------", String.valueOf(this.qqShareData));
+                if (this.qqShareData != null) {
+                    AppActivity.shareBean = Utils.parseJSONWithJSONObject(this.qqShareData);
                     Log.e("QQ分享shareBean:", "嘿嘿" + AppActivity.shareBean);
                     AppActivity.urlOfQr = AppActivity.shareBean.getShareUrl();
                     Log.i("AppActivity", "urlOfQr: " + AppActivity.urlOfQr);

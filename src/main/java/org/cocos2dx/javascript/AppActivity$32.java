@@ -4,24 +4,24 @@ import android.util.Log;
 import android.widget.Toast;
 
 final class AppActivity$32 implements Runnable {
-    final /* synthetic */ String val$wxshareData;
-    final /* synthetic */ String val$wxshareurl;
+    final String wxshareData;
+    final String wxshareurl;
 
     AppActivity$32(String wxshareData, String wxshareurl) {
-        this.val$wxshareData = wxshareData;
-        this.val$wxshareurl = wxshareurl;
+        this.wxshareData = wxshareData;
+        this.wxshareurl = wxshareurl;
     }
 
     public void run() {
         try {
-            Log.i("-----data----data---", this.val$wxshareData);
-            Log.i("-----wxshareurl------", this.val$wxshareurl);
-            if (this.val$wxshareData == null || this.val$wxshareurl == null) {
+            Log.i("-----data----data---", this.wxshareData);
+            Log.i("-----wxshareurl------", this.wxshareurl);
+            if (this.wxshareData == null || this.wxshareurl == null) {
                 Toast.makeText(AppActivity.app, "分享失败", Toast.LENGTH_SHORT).show();
             } else {
                 // The last argument, 1, is the only difference from the timeline share, which
                 // passes 2.
-                WXEntryActivity.start(AppActivity.app, this.val$wxshareData, this.val$wxshareurl, 1);
+                WXEntryActivity.start(AppActivity.app, this.wxshareData, this.wxshareurl, 1);
             }
         } catch (Exception e) {
             // Any exception thrown in this block reports wxShareFailed to the script.

@@ -4,24 +4,24 @@ import android.util.Log;
 import android.widget.Toast;
 
 final class AppActivity$33 implements Runnable {
-    final /* synthetic */ String val$wxshareData;
-    final /* synthetic */ String val$wxshareurl;
+    final String wxshareData;
+    final String wxshareurl;
 
     AppActivity$33(String wxshareData, String wxshareurl) {
-        this.val$wxshareData = wxshareData;
-        this.val$wxshareurl = wxshareurl;
+        this.wxshareData = wxshareData;
+        this.wxshareurl = wxshareurl;
     }
 
     public void run() {
         try {
-            Log.i("data---", this.val$wxshareData);
-            Log.i("data---", this.val$wxshareurl);
-            if (this.val$wxshareData == null || this.val$wxshareurl == null) {
+            Log.i("data---", this.wxshareData);
+            Log.i("data---", this.wxshareurl);
+            if (this.wxshareData == null || this.wxshareurl == null) {
                 Toast.makeText(AppActivity.app, "-------data为空----", Toast.LENGTH_SHORT).show();
             } else {
                 // The last argument, 2, is the only difference from the other WeChat share, which
                 // passes 1.
-                WXEntryActivity.start(AppActivity.app, this.val$wxshareData, this.val$wxshareurl, 2);
+                WXEntryActivity.start(AppActivity.app, this.wxshareData, this.wxshareurl, 2);
             }
         } catch (Exception e) {
             // Any exception thrown in this block reports wxShareFailed to the script.

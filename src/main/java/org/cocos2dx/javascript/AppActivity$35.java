@@ -8,10 +8,10 @@ import org.cocos2dx.javascript.kefu.CustomerEvent;
 import org.cocos2dx.javascript.kefu.CustomerWebViewHelper;
 
 class AppActivity$35 implements PreferenceManager.OnActivityResultListener {
-    final /* synthetic */ AppActivity val$activity;
+    final AppActivity activity;
 
-    AppActivity$35(AppActivity appActivity) {
-        this.val$activity = appActivity;
+    AppActivity$35(AppActivity activity) {
+        this.activity = activity;
     }
 
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -10,19 +10,19 @@ import org.cocos2dx.javascript.utils.Utils;
 import org.cocos2dx.lib.Cocos2dxActivity;
 
 final class AppActivity$38 implements Runnable {
-    final /* synthetic */ String val$imgPath;
+    final String imgPath;
 
     AppActivity$38(String imgPath) {
-        this.val$imgPath = imgPath;
+        this.imgPath = imgPath;
     }
 
     public void run() {
-        Log.i("AppActivity", "savewxqrimg: " + this.val$imgPath);
-        Log.i("------savewxqrimg----", String.valueOf(this.val$imgPath));
+        Log.i("AppActivity", "savewxqrimg: " + this.imgPath);
+        Log.i("------savewxqrimg----", String.valueOf(this.imgPath));
         // An empty path is ignored with no toast.
-        if (!TextUtils.isEmpty(this.val$imgPath)) {
-            Log.i("AppActivity", "savewxqrimg: " + this.val$imgPath);
-            Bitmap mBitmap = BitmapFactory.decodeFile(this.val$imgPath);
+        if (!TextUtils.isEmpty(this.imgPath)) {
+            Log.i("AppActivity", "savewxqrimg: " + this.imgPath);
+            Bitmap mBitmap = BitmapFactory.decodeFile(this.imgPath);
             // decodeFile returns null when the file is missing or can't be decoded, and that case
             // shows the failure toast.
             if (mBitmap != null) {

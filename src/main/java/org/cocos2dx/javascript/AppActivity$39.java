@@ -6,18 +6,18 @@ import android.widget.FrameLayout;
 import org.cocos2dx.javascript.views.X5WebView;
 
 final class AppActivity$39 implements Runnable {
-    final /* synthetic */ String val$key;
-    final /* synthetic */ float val$height;
-    final /* synthetic */ float val$width;
-    final /* synthetic */ float val$x;
-    final /* synthetic */ float val$y;
+    final String key;
+    final float height;
+    final float width;
+    final float x;
+    final float y;
 
     AppActivity$39(float x, float y, float width, float height, String key) {
-        this.val$x = x;
-        this.val$y = y;
-        this.val$width = width;
-        this.val$height = height;
-        this.val$key = key;
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+        this.key = key;
     }
 
     public void run() {
@@ -29,16 +29,16 @@ final class AppActivity$39 implements Runnable {
             // WRAP_CONTENT is replaced right away by the given size. The float values are
             // truncated, so 120.9 becomes 120.
             FrameLayout.LayoutParams webLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            webLayoutParams.topMargin = (int) this.val$y;
-            webLayoutParams.leftMargin = (int) this.val$x;
-            webLayoutParams.width = (int) this.val$width;
-            webLayoutParams.height = (int) this.val$height;
+            webLayoutParams.topMargin = (int) this.y;
+            webLayoutParams.leftMargin = (int) this.x;
+            webLayoutParams.width = (int) this.width;
+            webLayoutParams.height = (int) this.height;
             // Added without params, so the web view fills the wrapper, and the wrapper gets the
             // margins and size.
             frameLayout.addView(nx5WebView);
             AppActivity.app.addContentView(frameLayout, webLayoutParams);
             // Registered by key for later URL or HTML loads. Reusing a key replaces the map entry.
-            AppActivity.webMap.put(this.val$key, nx5WebView);
+            AppActivity.webMap.put(this.key, nx5WebView);
         } catch (Exception e) {
             e.printStackTrace();
         }

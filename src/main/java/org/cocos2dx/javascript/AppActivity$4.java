@@ -5,10 +5,10 @@ import android.util.Log;
 import org.cocos2dx.lib.SoftKeyBoardListener;
 
 class AppActivity$4 implements SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
-    final /* synthetic */ AppActivity val$activity;
+    final AppActivity activity;
 
-    AppActivity$4(AppActivity appActivity) {
-        this.val$activity = appActivity;
+    AppActivity$4(AppActivity activity) {
+        this.activity = activity;
     }
 
     /**

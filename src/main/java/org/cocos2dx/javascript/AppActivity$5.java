@@ -10,7 +10,7 @@ class AppActivity$5 implements DialogInterface.OnClickListener {
     }
     
     @Override
-    public void onClick(final DialogInterface dialogInterface, final int n) {
+    public void onClick(final DialogInterface dialog, final int which) {
         // Only dismisses the permission dialog; no settings screen or retry follows.
         this.activity.mPermissionDialog.cancel();
     }

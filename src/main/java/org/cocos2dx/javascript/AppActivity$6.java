@@ -12,7 +12,7 @@ class AppActivity$6 implements DialogInterface.OnClickListener {
     }
     
     @Override
-    public void onClick(final DialogInterface dialogInterface, final int n) {
+    public void onClick(final DialogInterface dialog, final int which) {
         this.activity.mPermissionDialog.cancel();
         // Dismisses the dialog first, then opens this app's system settings page, where
         // permissions can be granted by hand.

@@ -5,20 +5,20 @@ import org.cocos2dx.javascript.utils.KLog;
 class AppActivity$8 implements Runnable {
     final AppActivity activity;
     final String url;
-    final boolean flag;
-    final String name;
-    final String param;
-    final String extra;
-    final String extraTwo;
+    final boolean showCloseIcon;
+    final String appPreString;
+    final String oldPwd;
+    final String serverIp;
+    final String port;
 
-    AppActivity$8(final AppActivity activity, final String url, final boolean flag, final String name, final String param, final String extra, final String extraTwo) {
+    AppActivity$8(final AppActivity activity, final String url, final boolean showCloseIcon, final String appPreString, final String oldPwd, final String serverIp, final String port) {
         this.activity = activity;
         this.url = url;
-        this.flag = flag;
-        this.name = name;
-        this.param = param;
-        this.extra = extra;
-        this.extraTwo = extraTwo;
+        this.showCloseIcon = showCloseIcon;
+        this.appPreString = appPreString;
+        this.oldPwd = oldPwd;
+        this.serverIp = serverIp;
+        this.port = port;
     }
     
     @Override
@@ -27,6 +27,6 @@ class AppActivity$8 implements Runnable {
         // after the other fields, which are forwarded unchanged.
         final int orientation = this.activity.appActivity.getResources().getConfiguration().orientation;
         KLog.e("屏幕方向====" + orientation);
-        WebGameActivity.start(this.activity.appActivity, this.url, this.flag, this.name, this.param, this.extra, this.extraTwo, orientation);
+        WebGameActivity.start(this.activity.appActivity, this.url, this.showCloseIcon, this.appPreString, this.oldPwd, this.serverIp, this.port, orientation);
     }
 }
