@@ -13,10 +13,8 @@ import java.util.Map;
  */
 final class AppActivity$10 extends Handler {
     public void handleMessage(Message msg) {
-        PayResult payResult;
         if (msg.what == 1) {
-            payResult = new PayResult((Map) msg.obj);
-            payResult.getResult();
+            PayResult payResult = new PayResult((Map) msg.obj);
             String resultStatus = payResult.getResultStatus();
             // The status string goes into the call verbatim as its argument, and JS always gets
             // it. Only the log line below depends on the 9000 comparison.

@@ -24,7 +24,7 @@ final class AppActivity$15 implements Runnable {
         }
         int flag;
         try {
-            Hashtable param = new Hashtable();
+            Hashtable<String, String> param = new Hashtable<>();
             // Params use "key+value" pairs joined by "|". For example, "scene+1|qrSize+200". A
             // piece with more than one "+", or an empty value such as "title+", has length other
             // than 2 and is dropped.
@@ -34,7 +34,7 @@ final class AppActivity$15 implements Runnable {
                     param.put(foildFinal[0], foildFinal[1]);
                 }
             }
-            String scene = (String) param.get("scene");
+            String scene = param.get("scene");
             Log.e("cocos", "进入分享");
             // Scene "1" gives flag 1. Scene "0", a missing scene or any other value gives flag 0.
             if ("0".equals(scene)) {
@@ -45,26 +45,26 @@ final class AppActivity$15 implements Runnable {
                 flag = 0;
             }
             // A missing or non-numeric qrSize throws here, and the catch below ends the share.
-            int qrSize = Integer.parseInt((String) param.get("qrSize"));
-            String qrData = (String) param.get("qrData");
+            int qrSize = Integer.parseInt(param.get("qrSize"));
+            String qrData = param.get("qrData");
             Bitmap qrImg = AppActivity.CreateQRCode(qrData, qrSize);
-            Bitmap sharebg = AppActivity.getBitmapByPath((String) param.get("bgFile"));
+            Bitmap sharebg = AppActivity.getBitmapByPath(param.get("bgFile"));
             Bitmap thumb = null;
             // A thumbnail is loaded only when bgFile decodes. With the bundled background, thumb
             // stays null.
             if (sharebg != null) {
-                thumb = AppActivity.getBitmapByPath((String) param.get("tumbFile"));
+                thumb = AppActivity.getBitmapByPath(param.get("tumbFile"));
             } else {
                 sharebg = BitmapFactory.decodeResource(AppActivity.app.getResources(), R.mipmap.bg);
             }
             if (sharebg != null) {
-                String qrContentId = (String) param.get("qrContentId");
-                String qrContentUrl = (String) param.get("qrcontentUrl");
-                String title = (String) param.get("title");
-                String content = (String) param.get("content");
+                String qrContentId = param.get("qrContentId");
+                String qrContentUrl = param.get("qrcontentUrl");
+                String title = param.get("title");
+                String content = param.get("content");
                 String shareUrl = "";
                 if (param.containsKey("shareUrl")) {
-                    shareUrl = (String) param.get("shareUrl");
+                    shareUrl = param.get("shareUrl");
                 }
                 Bitmap shareImg = AppActivity.MergeBitmap(sharebg, qrImg, qrContentId, qrContentUrl);
                 // An empty or absent shareUrl sends an image share. Otherwise a link share is

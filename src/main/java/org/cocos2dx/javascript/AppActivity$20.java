@@ -21,26 +21,15 @@ final class AppActivity$20 extends AppInstallAdapter {
         String bindDat = appData.getData();
         String shareName = AppActivity.app.getString(R.string.shareName);
         String proxyAccount = AppActivity.app.getString(R.string.proxyAccount);
-        String str = "openInstall";
-        String str2 = "bindDat======";
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(str2);
-        stringBuilder.append(bindDat);
-        stringBuilder.append("取出来的值是==");
-        stringBuilder.append("shareName：");
-        stringBuilder.append(shareName);
-        stringBuilder.append("    proxyAccount: ");
-        stringBuilder.append(proxyAccount);
-        Log.e(str, stringBuilder.toString());
+        Log.e("openInstall", "bindDat======" + bindDat + "取出来的值是==" + "shareName：" + shareName + "    proxyAccount: " + proxyAccount);
         try {
-            String str3 = "";
             // If bindDat is not a JSON object, the catch below rebuilds bindDataJo from scratch.
             AppActivity.bindDataJo = new JSONObject(bindDat);
             if (!"default".equals(shareName)) {
-                AppActivity.bindDataJo.put("shareName", str3 + shareName);
+                AppActivity.bindDataJo.put("shareName", "" + shareName);
             }
             if (!"default".equals(proxyAccount)) {
-                AppActivity.bindDataJo.put("proxyAccount", str3 + proxyAccount);
+                AppActivity.bindDataJo.put("proxyAccount", "" + proxyAccount);
             }
         } catch (Exception e) {
             try {
@@ -50,12 +39,11 @@ final class AppActivity$20 extends AppInstallAdapter {
                 AppActivity.bindDataJo.put("proxyAccount", "");
                 AppActivity.bindDataJo.put("shareName", "");
                 AppActivity.bindDataJo.put("appDataStr", "");
-                String str4 = "";
                 if (!"default".equals(shareName)) {
-                    AppActivity.bindDataJo.put("shareName", str4 + shareName);
+                    AppActivity.bindDataJo.put("shareName", "" + shareName);
                 }
                 if (!"default".equals(proxyAccount)) {
-                    AppActivity.bindDataJo.put("proxyAccount", str4 + proxyAccount);
+                    AppActivity.bindDataJo.put("proxyAccount", "" + proxyAccount);
                 }
             } catch (Exception e1) {
                 e1.printStackTrace();

@@ -20,7 +20,7 @@ final class AppActivity$22 implements Runnable {
     }
 
     public void run() {
-        OSResponse installResponse = OpenShare.getInstance().getInstallParams();
+        OSResponse<OSInstall> installResponse = OpenShare.getInstance().getInstallParams();
         // Both start as "", so a failed query and empty params both report empty strings at the
         // end.
         String shareName = "";
@@ -33,7 +33,7 @@ final class AppActivity$22 implements Runnable {
             }
         } else {
             KLog.e("获取useOpenShare链接参数: 成功" + installResponse.toString());
-            String params = ((OSInstall) installResponse.data).params;
+            String params = installResponse.data.params;
             // Empty params skip parsing and fall through to the empty-string callback below.
             if (!TextUtils.isEmpty(params)) {
                 try {

@@ -22,7 +22,7 @@ final class AppActivity$23 implements Runnable {
         // Init comes before the query, so the query never runs on an instance this runnable has
         // not initialised.
         OpenShare.getInstance().init(Cocos2dxActivity.getContext());
-        OSResponse installResponse = OpenShare.getInstance().getInstallParams();
+        OSResponse<OSInstall> installResponse = OpenShare.getInstance().getInstallParams();
         String shareName;
         String proxyAccount;
         // Only ret equal to "C2" is read as a result. A null response or any other ret reports
@@ -36,7 +36,7 @@ final class AppActivity$23 implements Runnable {
             proxyAccount = "";
         } else {
             KLog.e("获取useOpenShare链接参数: 成功" + installResponse.toString());
-            String params = ((OSInstall) installResponse.data).params;
+            String params = installResponse.data.params;
             try {
                 JSONObject jsonObject = new JSONObject(params);
                 shareName = jsonObject.optString("shareName");

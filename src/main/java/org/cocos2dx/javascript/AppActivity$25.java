@@ -14,13 +14,13 @@ final class AppActivity$25 implements Runnable {
 
     public void run() {
         String openShareData = null;
-        OSResponse mInstallParamsResps = OpenShare.getInstance().getInstallParams();
+        OSResponse<OSInstall> mInstallParamsResps = OpenShare.getInstance().getInstallParams();
         // Only the code "C2" counts as success. A null response or any other code leaves
         // openShareData null, and that null is still passed to getInstall.
         if (mInstallParamsResps == null || !mInstallParamsResps.ret.equals("C2")) {
             KLog.e("获取useOpenShare链接参数:失败");
         } else {
-            String mOpenShareData = ((OSInstall) mInstallParamsResps.data).params;
+            String mOpenShareData = mInstallParamsResps.data.params;
             KLog.e("获取useOpenShare链接参数:" + mOpenShareData);
             if (!TextUtils.isEmpty(mOpenShareData)) {
                 // Turns the params text into a query string after a fixed URL. For example "{a=1,

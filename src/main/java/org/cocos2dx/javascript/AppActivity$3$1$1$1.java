@@ -47,7 +47,7 @@ class AppActivity$3$1$1$1 implements Runnable {
             if (AppActivity.pictureArrayList.size() == this.callback.selectedList.size()) {
                 ArrayList<String> fliterArray = new ArrayList<>();
                 for (int i = 0; i < AppActivity.pictureArrayList.size(); i++) {
-                    String file = (String) AppActivity.pictureArrayList.get(i);
+                    String file = AppActivity.pictureArrayList.get(i);
                     if (!file.isEmpty()) {
                         fliterArray.add(file);
                     }

@@ -22,8 +22,8 @@ class AppActivity$3$1 implements OnResultCallbackListener<LocalMedia> {
         if (selectedList != null && selectedList.size() != 0) {
             Log.e("uploadimag", "run: uploadImgeJson===============" + selectedList.size());
             for (int i = 0; i < selectedList.size(); i++) {
-                String realPath = ((LocalMedia) selectedList.get(i)).getRealPath();
-                Log.e("uploadimag", "onAction: 获取的路径是============" + ((LocalMedia) selectedList.get(i)).getPath());
+                String realPath = selectedList.get(i).getRealPath();
+                Log.e("uploadimag", "onAction: 获取的路径是============" + selectedList.get(i).getPath());
                 UpLoadImgUtils.photosImageUpLoad(realPath, this.task.uploadUrl, this.task.uploadField, this.task.uploadExtra, "filename", AppActivity.app, new AppActivity$3$1$1(this, selectedList));
             }
         }

@@ -12,7 +12,7 @@ final class AppActivity$40 implements Runnable {
     }
 
     public void run() {
-        X5WebView wb = (X5WebView) AppActivity.webMap.get(this.key);
+        X5WebView wb = AppActivity.webMap.get(this.key);
         // Unknown keys are ignored, so loading a URL before the view is created does nothing.
         if (wb != null) {
             wb.loadUrl(this.url);

@@ -12,7 +12,7 @@ final class AppActivity$41 implements Runnable {
     }
 
     public void run() {
-        X5WebView wb = (X5WebView) AppActivity.webMap.get(this.key);
+        X5WebView wb = AppActivity.webMap.get(this.key);
         // Unknown keys are ignored. The HTML is loaded with an empty base URL and no history URL.
         if (wb != null) {
             wb.loadDataWithBaseURL("", this.html, "text/html", "utf-8", null);

@@ -17,7 +17,7 @@ final class AppActivity$43 implements Runnable {
 
   @Override
   public void run() {
-    X5WebView webView = (X5WebView)AppActivity.webMap.get(webKey);
+    X5WebView webView = AppActivity.webMap.get(webKey);
     if (webView != null) {
       ((ViewGroup)webView.getParent()).setVisibility(View.VISIBLE);
     }

@@ -11,7 +11,7 @@ final class AppActivity$44 implements Runnable {
 
   @Override
   public void run() {
-    X5WebView webView = (X5WebView)AppActivity.webMap.get(webKey);
+    X5WebView webView = AppActivity.webMap.get(webKey);
     if (webView != null) {
       // Destroys first, so the map only drops keys whose view was already destroyed.
       webView.destroy();
