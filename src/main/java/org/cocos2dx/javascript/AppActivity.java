@@ -890,9 +890,9 @@ public class AppActivity extends Cocos2dxActivity implements IUiListener {
         try {
             OpenInstall.getInstall(new AppInstallAdapter() {
                 @Override
-                public void onInstall(AppData appData__) {
+                public void onInstall(AppData appData) {
                     //处理安装数据
-                    String data = appData__.getData();
+                    String data = appData.getData();
                     KLog.e("openshareInstallback继续==" + data);
                     KLog.e("openshareInstallback调用" + data);
 
@@ -994,16 +994,16 @@ public class AppActivity extends Cocos2dxActivity implements IUiListener {
 
     static void upToNet(final String data) {
 
-        String shareName__ = app.getString(R.string.shareName);
-        String proxyAccount__ = app.getString(R.string.proxyAccount);
+        String shareName = app.getString(R.string.shareName);
+        String proxyAccount = app.getString(R.string.proxyAccount);
 
         try {
             bindDataJo = new JSONObject(data);
-            if (!"default".equals(shareName__)) {
-                bindDataJo.put("shareName", "" + shareName__);
+            if (!"default".equals(shareName)) {
+                bindDataJo.put("shareName", "" + shareName);
             }
-            if (!"default".equals(proxyAccount__)) {
-                bindDataJo.put("proxyAccount", "" + proxyAccount__);
+            if (!"default".equals(proxyAccount)) {
+                bindDataJo.put("proxyAccount", "" + proxyAccount);
             }
         } catch (Exception e) {
             try {
@@ -1011,11 +1011,11 @@ public class AppActivity extends Cocos2dxActivity implements IUiListener {
                 bindDataJo.put("proxyAccount", "");
                 bindDataJo.put("shareName", "");
                 bindDataJo.put("appDataStr", "");
-                if (!"default".equals(shareName__)) {
-                    bindDataJo.put("shareName", "" + shareName__);
+                if (!"default".equals(shareName)) {
+                    bindDataJo.put("shareName", "" + shareName);
                 }
-                if (!"default".equals(proxyAccount__)) {
-                    bindDataJo.put("proxyAccount", "" + proxyAccount__);
+                if (!"default".equals(proxyAccount)) {
+                    bindDataJo.put("proxyAccount", "" + proxyAccount);
                 }
             } catch (Exception e1) {
                 e1.printStackTrace();
@@ -1147,17 +1147,17 @@ public class AppActivity extends Cocos2dxActivity implements IUiListener {
     }
 
     //打开原生webview游戏
-    public static void gotoNativeWebviewGame(String callbackLuaFunction__, String matchId,
+    public static void gotoNativeWebviewGame(String url, String matchId,
                                              String appPreString, String oldPwd, String serverIp, String port) {
 
         boolean showCloseIcon = false;
         if (matchId.equals("1")) {
             showCloseIcon = true;
         }
-        app.goNativeWebviewGame("gg.utils.webViewCallBackHander()", callbackLuaFunction__, showCloseIcon, appPreString, oldPwd, serverIp, port);
+        app.goNativeWebviewGame("gg.utils.webViewCallBackHander()", url, showCloseIcon, appPreString, oldPwd, serverIp, port);
     }
 
-    public static void gotoNativeWebviewGameWithUPay(String callbackLuaFunction__, String matchId,
+    public static void gotoNativeWebviewGameWithUPay(String url, String matchId,
                                                      String appPreString, String oldPwd, String serverIp, String port, String payUrl) {
 
         boolean showCloseIcon = false;
@@ -1165,7 +1165,7 @@ public class AppActivity extends Cocos2dxActivity implements IUiListener {
             showCloseIcon = true;
         }
 
-        app.goNativeWebviewGameWithUPay("gg.utils.webViewCallBackHander()", callbackLuaFunction__, showCloseIcon, appPreString, oldPwd, serverIp, port, payUrl);
+        app.goNativeWebviewGameWithUPay("gg.utils.webViewCallBackHander()", url, showCloseIcon, appPreString, oldPwd, serverIp, port, payUrl);
     }
 
     public void goNativeWebviewGame(String callbackLuaFunction, String url, boolean showCloseIcon,
@@ -1398,7 +1398,6 @@ public class AppActivity extends Cocos2dxActivity implements IUiListener {
         paint.setTextSize(nameTextSize);
         paint.setColor(app.getResources().getColor(R.color.red_save_qr));
         Bitmap qrBitmap = CodeUtils.createImage(urlOfQr, 500, 500, null);
-        Bitmap qrBg2 = BitmapFactory.decodeResource(app.getResources(), R.drawable.share_qr_bj2);
         Bitmap qrBg3 = BitmapFactory.decodeResource(app.getResources(), R.drawable.share_qr_bj3);
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
@@ -1407,19 +1406,7 @@ public class AppActivity extends Cocos2dxActivity implements IUiListener {
         int qrSize = width / 2;
         int qrTop = qrSize * 3 / 4;
         int officialTop = qrSize / 2 + qrSize + height / 25 + height / 20;
-        int bgOffsetY = (qrBg3.getHeight() - qrBg2.getHeight()) / 2;
         int qrLeft = (width - qrSize) / 2;
-        int bgLeft = (width - qrBg3.getWidth()) / 2;
-        paint.measureText(userName);
-        qrBg2.getWidth();
-        qrBg2.getWidth();
-        qrBg2.getWidth();
-        AppDensityUtil.dip2px(getContext(), 8.0F);
-        Paint.FontMetrics fontMetrics = paint.getFontMetrics();
-        int nameTextHeight = (int) (fontMetrics.descent - fontMetrics.ascent);
-        int bgHalfHeight = qrBg3.getHeight() / 2;
-        float descent = fontMetrics.descent;
-        int nameHalfHeight = nameTextHeight / 2;
         Bitmap scaledQr = sfBitmap(qrBitmap, qrSize, qrSize);
         Bitmap result = Bitmap.createBitmap(width, height, bitmap.getConfig());
         Canvas canvas = new Canvas(result);
@@ -1433,7 +1420,7 @@ public class AppActivity extends Cocos2dxActivity implements IUiListener {
         Paint.FontMetrics descFontMetrics = paint.getFontMetrics();
         int descTextHeight = (int) (descFontMetrics.descent - descFontMetrics.ascent);
         int descTextWidth = (int) (TextUtils.equals(officialText, "暂无")
-                ? paint.measureText(new StringBuilder().append("").append("暂无").toString())
+                ? paint.measureText("暂无")
                 : paint.measureText(""));
         int officialX;
         if (descTextWidth < width) {
@@ -1615,7 +1602,6 @@ public class AppActivity extends Cocos2dxActivity implements IUiListener {
         String esPath = Environment.getExternalStorageDirectory()
                 + File.separator + Environment.DIRECTORY_DCIM
                 + File.separator + "Camera" + File.separator;
-        String filePath_ = new File(esPath, imageName + ".jpg").toString();
 
         Bitmap bitmap = null;
         if (screenshotData != null) {
@@ -2193,8 +2179,8 @@ public class AppActivity extends Cocos2dxActivity implements IUiListener {
                             jsonObjStr = "1";
                         } else {
                             ret = XiongMao.getProxyTcpByDomain(token, groupname, domain, dport, pszProxyIP, pdwProxyPort);
-                            dateMap.put("ip", new String(pszProxyIP).toString());
-                            dateMap.put("port", new String(pdwProxyPort).toString());
+                            dateMap.put("ip", pszProxyIP.toString());
+                            dateMap.put("port", pdwProxyPort.toString());
                             JSONObject jsonObject1 = new JSONObject(dateMap);
                             if (ret != 0) {
                                 Log.e("test", "start:失败");
