@@ -18,14 +18,14 @@ final class AppActivity$14 implements Runnable {
         // Params use "key(value" pairs joined by "|". For example, "bgType(abc|qrUrl(x" gives two
         // entries. A piece without exactly one "(" is skipped.
         for (String str : this.params.split("\\|")) {
-            String[] foildFinal = str.split("\\(");
-            if (foildFinal.length == 2) {
-                param.put(foildFinal[0], foildFinal[1]);
+            String[] keyValue = str.split("\\(");
+            if (keyValue.length == 2) {
+                param.put(keyValue[0], keyValue[1]);
             }
         }
-        String bgType_str = param.get("bgType");
+        String bgType = param.get("bgType");
         // bgType carries the background as Base64 and qrUrl is the image to download. The full
         // table is passed on for the merge.
-        PictureDownUtil.donwloadImg(AppActivity.app, param.get("qrUrl"), AppActivity.Base64ToBitmap(bgType_str), param, new AppActivity$14$1(this));
+        PictureDownUtil.donwloadImg(AppActivity.app, param.get("qrUrl"), AppActivity.Base64ToBitmap(bgType), param, new AppActivity$14$1(this));
     }
 }

@@ -29,9 +29,9 @@ final class AppActivity$15 implements Runnable {
             // piece with more than one "+", or an empty value such as "title+", has length other
             // than 2 and is dropped.
             for (String str : this.params.split("\\|")) {
-                String[] foildFinal = str.split("\\+");
-                if (foildFinal.length == 2) {
-                    param.put(foildFinal[0], foildFinal[1]);
+                String[] keyValue = str.split("\\+");
+                if (keyValue.length == 2) {
+                    param.put(keyValue[0], keyValue[1]);
                 }
             }
             String scene = param.get("scene");

@@ -17,9 +17,9 @@ class AppActivity$16 implements Runnable {
             Bitmap newBitmap = BitmapFactory.decodeFile(this.path);
             // The file name is the text between the last "/" and the last ".". For example,
             // "/sdcard/x/pic.png" gives "pic".
-            int invertin = this.path.lastIndexOf("/");
+            int start = this.path.lastIndexOf("/");
             int end = this.path.lastIndexOf(".");
-            String fName = this.path.substring(invertin + 1, end);
+            String fName = this.path.substring(start + 1, end);
             AppActivity.saveImageToGallery(AppActivity.app, newBitmap, fName);
         } catch (Exception e) {
             // Any exception, for instance a path with no "." after its last "/", reports
