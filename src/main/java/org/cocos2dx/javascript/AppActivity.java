@@ -735,7 +735,7 @@ public class AppActivity extends Cocos2dxActivity implements IUiListener {
      * @param bmp
      * @return
      */
-    private static byte[] buildWXReqBitmap(Bitmap bmp) {
+    public static byte[] buildWXReqBitmap(Bitmap bmp) {
         ByteArrayOutputStream baos = null;
         ByteArrayInputStream isBm = null;
         try {
@@ -806,7 +806,7 @@ public class AppActivity extends Cocos2dxActivity implements IUiListener {
      * @param type
      * @return
      */
-    private static String buildWXReqTrans(String type) {
+    public static String buildWXReqTrans(String type) {
         if (type == null) return String.valueOf(System.currentTimeMillis());
         return type + String.valueOf(System.currentTimeMillis());
     }

@@ -19,7 +19,6 @@ import org.cocos2dx.javascript.bean.ShareBean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.text.SimpleDateFormat;
@@ -84,12 +83,10 @@ public class Utils {
         msg.title = bean.getTitle();
         msg.description = bean.getContent();
         if (thumb != null) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            Bitmap.createScaledBitmap(thumb, THUMB_SIZE, THUMB_SIZE, true).compress(Bitmap.CompressFormat.JPEG, 80, out);
-            msg.thumbData = out.toByteArray();
+            msg.thumbData = AppActivity.buildWXReqBitmap(Bitmap.createScaledBitmap(thumb, THUMB_SIZE, THUMB_SIZE, true));
         }
         SendMessageToWX.Req req = new SendMessageToWX.Req();
-        req.transaction = type + System.currentTimeMillis();
+        req.transaction = AppActivity.buildWXReqTrans(type);
         req.message = msg;
         req.scene = scene;
         AppActivity.api.sendReq(req);
